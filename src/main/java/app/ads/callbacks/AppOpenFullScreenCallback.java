@@ -1,0 +1,32 @@
+package app.ads.callbacks;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AppOpenManager.AppOpenHolder;
+
+public class AppOpenFullScreenCallback extends e.d.b.c.a.l {
+    public final AppOpenHolder holder;
+
+    @Override
+    public void a() {
+        // Clears the ad and the showing flag before loadAd, so the next load starts from a clean
+        // state.
+        holder.manager.appOpenAd = null;
+        AdsManager.AppOpenManager.isShowing = false;
+        holder.manager.loadAd();
+    }
+
+    @Override
+    public void b(e.d.b.c.a.a adError) {
+    }
+
+    @Override
+    public void c() {
+        // Set here and reset only in a; failure in b leaves the flag as it was.
+        AdsManager.AppOpenManager.isShowing = true;
+    }
+
+    public AppOpenFullScreenCallback(AppOpenHolder holder) {
+        super();
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads.callbacks;
+
+import android.os.Bundle;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AdLoader.InterstitialHolder;
+
+public class FullScreenAdCallback extends e.d.b.c.a.l {
+    public final InterstitialHolder holder;
+
+    @Override
+    public void a() {
+        // Dismissal and show failure in b both clear the ad and notify the callback, which may be
+        // null.
+        if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
+            holder.loader.loadingDialog.dismiss();
+        }
+        holder.loader.interstitialAd = null;
+        if (holder.callback != null) {
+            holder.callback.onAdDismissed();
+        }
+    }
+
+    @Override
+    public void b(e.d.b.c.a.a adError) {
+        if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
+            holder.loader.loadingDialog.dismiss();
+        }
+        holder.loader.interstitialAd = null;
+        if (holder.callback != null) {
+            holder.callback.onAdDismissed();
+        }
+
+        // Analytics is logged only after cleanup and the callback have run.
+        Bundle params = new Bundle();
+        params.putString("InterstitialAd", "onAdFailedToShowFullScreenContent");
+        AdsManager.analytics.a("onAdLoadFailed", params);
+    }
+
+    @Override
+    public void c() {
+        // Counted on c, so an ad that fails to show is never counted.
+        AdsManager.shownCount += 1;
+        if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
+            holder.loader.loadingDialog.dismiss();
+        }
+    }
+
+    public FullScreenAdCallback(InterstitialHolder holder) {
+        super();
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads.callbacks;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+
+public class InterstitialCallback extends e.d.b.c.a.l {
+    public final InterstitialLoadCallback owner;
+
+    @Override
+    public void a() {
+        // Clears the stored ad on a, so a dismissed ad is never reused.
+        AdsManager.appOpenAd = null;
+        // The cross message follows after a delay of 1 here, versus 100 on failure in b.
+        AdsManager.showCrossMessageDelayed(owner.context, 1);
+    }
+
+    @Override
+    public void b(e.d.b.c.a.a adError) {
+        AdsManager.showCrossMessageDelayed(owner.context, 100);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    public InterstitialCallback(InterstitialLoadCallback owner) {
+        super();
+        this.owner = owner;
+    }
+}

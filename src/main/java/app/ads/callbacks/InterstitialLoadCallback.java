@@ -1,0 +1,46 @@
+package app.ads.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+
+import e.d.b.c.d.r.f_2;
+import e.d.b.c.e.b;
+import e.d.b.c.g.a.sk;
+
+public class InterstitialLoadCallback extends e.d.b.c.a.u.a.a_2 {
+    public final Context context;
+
+    @Override
+    public void a(e.d.b.c.a.m i) {
+        AdsManager.showCrossMessageDelayed(context, 100);
+    }
+
+    /**
+     * Stores the loaded ad, attaches the callback, then shows it right away on the owning context.
+     */
+    @Override
+    public void b(Object o) {
+        e.d.b.c.a.u.a ad = AdsManager.appOpenAd = (e.d.b.c.a.u.a) o;
+        InterstitialCallback callback = new InterstitialCallback(this);
+        ((sk) ad).b.l = callback;
+        // Show the loaded ad on the owning activity
+        e.d.b.c.a.u.a loadedAd = AdsManager.appOpenAd;
+        // The context must be an Activity, or this cast throws ClassCastException.
+        Activity activity = (Activity) context;
+        sk adImpl = (sk) loadedAd;
+        try {
+            // A RemoteException is only logged, so the ad stays stored but is not shown.
+            adImpl.a.V1(new b<>(activity), adImpl.b);
+        } catch (RemoteException e) {
+            f_2.s4("#007 Could not call remote method.", e);
+        }
+    }
+
+    public InterstitialLoadCallback(Context context) {
+        super();
+        this.context = context;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads.callbacks;
+
+import android.os.Bundle;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AdLoader.StartHolder;
+
+public class InterstitialShowCallback extends e.d.b.c.a.l {
+    public final StartHolder holder;
+
+    @Override
+    public void a() {
+        // Callback runs before the dialog is dismissed; the flag set below stops later start
+        // interstitials.
+        if (holder.callback != null) {
+            holder.callback.onAdDismissed();
+        }
+        if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
+            holder.loader.loadingDialog.dismiss();
+        }
+        // Unlike failure in b, only a dismissal sets skipStartInterstitial.
+        AdsManager.AdLoader.skipStartInterstitial = true;
+        holder.loader.startInterstitialAd = null;
+    }
+
+    @Override
+    public void b(e.d.b.c.a.a adError) {
+        Bundle params = new Bundle();
+        // The failure is logged first; the flag is left unset, so the start ad can be tried again.
+        params.putString("StartInterstitialAd", "onAdFailedToShowFullScreenContent");
+        AdsManager.analytics.a("onAdLoadFailed", params);
+
+        if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
+            holder.loader.loadingDialog.dismiss();
+        }
+        if (holder.callback != null) {
+            holder.callback.onAdDismissed();
+        }
+    }
+
+    @Override
+    public void c() {
+        // Dropped on c, so the same ad object is never shown twice.
+        holder.loader.startInterstitialAd = null;
+
+        if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
+            holder.loader.loadingDialog.dismiss();
+        }
+    }
+
+    public InterstitialShowCallback(StartHolder holder) {
+        super();
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,58 @@
+package app.gallery.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.WhatsappActivity;
+import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
+
+import app.databinding.v2.PermissionLayoutBaseBinding;
+import app.gallery.adapters.WhatsappAdapter;
+import app.status.download.StatusFileUtils;
+import app.status.model.MediaItem;
+
+import java.util.ArrayList;
+
+public class WhatsappImageFragment extends Fragment {
+
+    public WhatsappAdapter adapter;
+    public WhatsappImagesFragment.WhatsappImagesListener listener;
+
+    public ArrayList<MediaItem> items;
+    public PermissionLayoutBaseBinding binding;
+
+
+    /**
+     * The items list is held by reference and handed to the adapter as is, so changes the caller
+     * makes to it show up in this fragment's list.
+     */
+    public WhatsappImageFragment(WhatsappImagesFragment.WhatsappImagesListener listener, ArrayList<MediaItem> items) {
+        this.listener = listener;
+        this.items = items;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_whatsapp_image, container, false);
+        adapter = new WhatsappAdapter(s(), items);
+        binding.recyclerView.setAdapter(adapter);
+        binding.actionButton.setOnClickListener(new WhatsappVideosTabListener(WhatsappImageFragment.this));
+
+        // The folder-access panel only shows when the activity flag is set and the device is on
+        // API 30 or higher. In every other case it is hidden.
+        if (WhatsappActivity.needsFolderAccess && StatusFileUtils.requiresScopedStorage()) {
+            binding.relativeLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.relativeLayout.setVisibility(View.GONE);
+        }
+
+        // The returned view is the binding's root field, under the name it has in the binding
+        // class.
+        return binding.d_4;
+    }
+}

@@ -1,0 +1,153 @@
+package app.request.builder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+import e.c.a.n.m;
+
+/**
+ * Narrows chained builder calls to this type so callers keep the subtype without casting.
+ */
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
+    /**
+     * The cast holds because a clone keeps the runtime class of the original.
+     */
+    @Override
+    public ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder)super.clone();
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (ImageRequestBuilder)super.decode(resourceClass);
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder)super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (ImageRequestBuilder)super.downsample(strategy);
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> i() {
+        return (ImageRequestBuilder)super.i();
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> j() {
+        return (ImageRequestBuilder)super.j();
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> k() {
+        return (ImageRequestBuilder)super.k();
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder)super.override(width, height);
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> n(Drawable drawable) {
+        return (ImageRequestBuilder)super.n(drawable);
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder)super.priority(priority);
+    }
+
+    @Override
+    public <T> ImageRequestBuilder<TranscodeType> set(Option<T> option, T value) {
+        return (ImageRequestBuilder)super.set(option, value);
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> r(m transformation) {
+        return (ImageRequestBuilder)super.r(transformation);
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> t(boolean skip) {
+        return (ImageRequestBuilder)super.t(skip);
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> w(boolean flag) {
+        return (ImageRequestBuilder)super.w(flag);
+    }
+
+    /**
+     * Adds to the existing listeners and returns this builder, typed as the base class.
+     */
+    @Override
+    public RequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        super.addListener(requestListener);
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> o) {
+        return (ImageRequestBuilder)super.apply(o);
+    }
+    
+    /**
+     * Unlike addListener, this leaves the given listener as the only one registered.
+     */
+    @Override
+    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        // Drops any listeners added before this one.
+        requestListeners = null;
+        super.addListener(requestListener);
+        return this;
+    }
+    
+    /**
+     * Each load overload records the model and marks it as set directly, returning this builder
+     * without calling the superclass load.
+     */
+    @Override
+    public RequestBuilder<TranscodeType> load(Uri uri) {
+        this.model = uri;
+        this.isModelSet = true;
+        return this;
+    }
+
+    @Override
+    public RequestBuilder<TranscodeType> load(Object uri) {
+        this.model = uri;
+        this.isModelSet = true;
+        return this;
+    }
+
+    /**
+     * Any string is stored as given, including an empty one.
+     */
+    @Override
+    public RequestBuilder<TranscodeType> load(String obj) {
+        this.model = obj;
+        this.isModelSet = true;
+        return this;
+    }
+
+}

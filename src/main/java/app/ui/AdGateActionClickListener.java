@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+
+import d.b.k.l;
+
+import e.d.b.d.i0.i_2;
+
+// Shows an interstitial ad for the host's activity with a no-op callback.
+public class AdGateActionClickListener implements View.OnClickListener {
+
+    public final ActionModeHolder host;
+
+    public AdGateActionClickListener(ActionModeHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i_2.A(host.actionMode);
+        AdsManager.adLoader.showInterstitialAd((l) host.I0(), EmptyAdCallback.INSTANCE);
+    }
+}

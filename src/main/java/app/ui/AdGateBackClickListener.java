@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+
+import d.b.k.l;
+
+import e.d.b.d.i0.i_2;
+
+// Shows an interstitial ad for the host's activity once the click is handled.
+public class AdGateBackClickListener implements View.OnClickListener {
+
+    public final ActionModeHolder host;
+
+    public AdGateBackClickListener(ActionModeHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i_2.A(host.actionMode);
+        AdsManager.adLoader.showInterstitialAd((l) host.I0(), AdDismissCallback.INSTANCE);
+    }
+}

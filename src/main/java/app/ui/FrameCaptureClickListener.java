@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaScannerConnection;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerActivity;
+
+import app.video.data.VideoRepository;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Saves the player's current frame as a PNG and registers it with the media scanner.
+ */
+public class FrameCaptureClickListener implements View.OnClickListener {
+
+    public final VideoPlayerActivity activity;
+
+    public FrameCaptureClickListener(VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VideoPlayerActivity vp = activity;
+        int idx = vp.currentIndex;
+        // currentIndex must be a valid index into VideoRepository.videoItems.
+        String videoPath = VideoRepository.videoItems.get(idx).getData();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        Bitmap frame = null;
+        try {
+            retriever.setDataSource(videoPath);
+            Log.d("df", "getVidecsoFrame: " + retriever.getFrameAtTime());
+            Log.d("progress", "getVidecsoFrame: " + vp.player.s());
+            // getFrameAtTime takes microseconds, so s() is multiplied by 1000. For example, 2500
+            // becomes 2500000.
+            frame = retriever.getFrameAtTime(vp.player.s() * 1000L);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                // Released in finally, so the retriever is freed on success or failure. Errors
+                // from release itself are ignored.
+                retriever.release();
+            } catch (RuntimeException e) {
+            }
+        }
+
+        File imageFile = vp.createScreenshotFile();
+        try {
+            FileOutputStream fos = new FileOutputStream(imageFile);
+            // PNG is lossless, so the quality value 90 has no effect.
+            frame.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            fos.close();
+            Toast.makeText(vp.activity,
+                    "Image stored at " + vp.createScreenshotFile(), Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+        }
+
+
+        // Scanning lets gallery apps see the new image. No completion listener is passed.
+        MediaScannerConnection.scanFile(vp.activity,
+                new String[] {imageFile.getPath()},
+                new String[] {"image/*"}, null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.VideoDownloaderActivity;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+
+import e.h.a.a.a;
+
+/**
+ * Shows an interstitial, then opens VideoDownloaderActivity from HomeActivity through the ad
+ * callback.
+ */
+public class HomeToDownloaderAction extends a {
+    public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity homeActivity;
+
+    @Override
+    public void b() {
+        AdsManager.adLoader.showInterstitial(this.homeActivity, () -> this.homeActivity.startActivity(new Intent(this.homeActivity, VideoDownloaderActivity.class)));
+    }
+
+    public HomeToDownloaderAction(HomeActivity homeActivity2) {
+        this.homeActivity = homeActivity2;
+    }
+}

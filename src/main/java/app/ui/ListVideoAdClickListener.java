@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+
+import e.d.b.d.i0.i_2;
+
+/**
+ * Passes the dialog to i_2.A, then runs a new BackgroundTask after the interstitial step.
+ */
+public class ListVideoAdClickListener implements View.OnClickListener {
+    public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        i_2.A(this.activity.dialog);
+        AdsManager.adLoader.showInterstitialThen(this.activity, () -> this.activity.new BackgroundTask().execute(new Void[0]));
+    }
+
+    public ListVideoAdClickListener(ListVideoActivity activity2) {
+        this.activity = activity2;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import e.d.b.d.i0.i_2;
+
+// Starts the host's folder loading task.
+public class LoadFoldersClickListener implements View.OnClickListener {
+
+    public final ActionModeHolder host;
+
+    public LoadFoldersClickListener(ActionModeHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i_2.A(host.actionMode);
+        // A fresh task is created on every click, because an AsyncTask can execute only once.
+        host.new LoadFoldersTask().execute(new Void[0]);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import e.d.b.d.i0.i_2;
+
+// Starts the host's video loading task.
+public class LoadVideosClickListener implements View.OnClickListener {
+
+    public final ActionModeHolder host;
+
+    public LoadVideosClickListener(ActionModeHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i_2.A(host.actionMode);
+        // A fresh task is created on every click, because an AsyncTask can execute only once.
+        host.new LoadVideosTask().execute(new Void[0]);
+    }
+}

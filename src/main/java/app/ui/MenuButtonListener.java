@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import e.d.b.d.i0.i_2;
+
+/**
+ * Forwards a click to i_2.A with the holder's actionMenu.
+ */
+public class MenuButtonListener implements View.OnClickListener {
+    public final ActionModeHolder owner;
+
+    public MenuButtonListener(ActionModeHolder holder) {
+        this.owner = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        i_2.A(this.owner.actionMenu);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerActivity;
+
+/**
+ * Clears the popup click guard on the activity so the button responds again.
+ */
+public class PopupResetRunnable implements Runnable {
+    public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerActivity activity;
+
+    @Override
+    public void run() {
+        this.activity.retryCount = 0;
+    }
+
+    public PopupResetRunnable(VideoPlayerActivity activity2) {
+        this.activity = activity2;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.util.Strings;
+import app.ui.actions.adapters.VideoAdapter;
+import app.video.data.FormatUtils;
+import app.video.data.VideoRepository;
+import app.video.model.VideoItem;
+
+import java.io.File;
+
+public class RenameVideoClickListener implements View.OnClickListener {
+    public final ActionModeHolder host;
+    public final EditText nameInput;
+    public final VideoItem item;
+    public final File file;
+
+    public RenameVideoClickListener(ActionModeHolder host, EditText nameInput, VideoItem item, File file) {
+        this.host = host;
+        this.nameInput = nameInput;
+        this.item = item;
+        this.file = file;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String newName = this.nameInput.getText().toString();
+        // An empty name keeps focus on the field and shows an inline error instead of renaming.
+        if (newName.isEmpty()) {
+            this.nameInput.requestFocus();
+            this.nameInput.setError("Video name can not be empty!");
+            return;
+        }
+        // The old extension is kept, so renaming clip.mp4 to new gives new.mp4. If the file name
+        // has no dot, lastIndexOf returns -1 and substring throws.
+        String path = FormatUtils.renameVideoFile(this.host.I0(), this.item, Strings.toBuilder(newName).append(this.file.getName().substring(this.file.getName().lastIndexOf("."))).toString());
+        // A null path means the rename did not happen, so the toast below is shown.
+        if (path != null) {
+            // selectedIndex must point at the renamed entry in videoItems so the stored path stays
+            // in step with the file.
+            VideoRepository.videoItems.get(this.host.selectedIndex).setData(path);
+            VideoAdapter adapter = ActionModeHolder.videoAdapter;
+            // always ends in a NullPointerException
+            throw null;
+        }
+        Toast.makeText(this.host.I0(), "Try different name", Toast.LENGTH_LONG).show();
+    }
+}

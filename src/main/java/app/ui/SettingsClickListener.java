@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import e.d.b.d.i0.i_2;
+
+/**
+ * Click handler that only passes the host's actionMode to i_2.A.
+ */
+public class SettingsClickListener implements View.OnClickListener {
+    public final ActionModeHolder host;
+
+    public SettingsClickListener(ActionModeHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i_2.A(this.host.actionMode);
+    }
+}

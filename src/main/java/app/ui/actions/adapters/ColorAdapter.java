@@ -1,0 +1,106 @@
+package app.ui.actions.adapters;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.SettingActivity;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.colortheme;
+import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
+import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout;
+
+import app.ui.ThemeHelper;
+
+/**
+ * Grid of color swatches built from hex strings; each color must be parseable by Color.parseColor
+ * or binding throws.
+ */
+public class ColorAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+    public Context context;
+    public String[] colors;
+    /**
+     * Starts as the current theme color, so the matching swatch shows as selected.
+     */
+    public int selectedColor = ThemeHelper.primaryColor;
+
+    public static class ColorViewHolder extends RecyclerView.a0 {
+        public RoundKornerLinearLayout colorView;
+        public ImageView selectedMark;
+
+        public ColorViewHolder(View view) {
+            super(view);
+            this.colorView = (RoundKornerLinearLayout) view.findViewById(R.id.txtcolor);
+            this.selectedMark = (ImageView) view.findViewById(R.id.sel);
+        }
+    }
+
+    public ColorAdapter(Context context2, String[] colors2) {
+        this.context = context2;
+        this.colors = colors2;
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+        // Only view type 1 is created; c always returns 1.
+        if (viewType != 1) {
+            return null;
+        }
+        View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.color_item, parent, false);
+        return new ColorViewHolder(contentView);
+    }
+
+    @Override
+    public void d(RecyclerView.a0 viewHolder, int position) {
+        if (viewHolder instanceof ColorViewHolder) {
+            ColorViewHolder holder = (ColorViewHolder) viewHolder;
+            // Visibility 0 is VISIBLE and 8 is GONE; the mark shows only on the swatch equal to
+            // selectedColor.
+            holder.selectedMark.setVisibility(this.selectedColor == Color.parseColor(this.colors[position]) ? 0 : 8);
+            holder.colorView.setBackgroundColor(Color.parseColor(this.colors[position]));
+            holder.a_4.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The clicked position must be valid in both colors and ThemeHelper.colors;
+                    // the theme color is read from ThemeHelper.colors, not from this adapter's
+                    // array.
+                    ColorAdapter.this.selectedColor = Color.parseColor(ColorAdapter.this.colors[position]);
+                    // prefsName "sett", compared ignoring case, means the context is a
+                    // SettingActivity; otherwise it is cast to colortheme. A context of the wrong
+                    // type fails the cast.
+                    if (ThemeHelper.prefsName.equalsIgnoreCase("sett")) {
+                        SettingActivity settingActivity = (SettingActivity) ColorAdapter.this.context;
+                        if (settingActivity == null) {
+                            throw null;
+                        }
+                        ThemeHelper.primaryColor = Color.parseColor(ThemeHelper.colors[position]);
+                    } else {
+                        colortheme themeActivity = (colortheme) ColorAdapter.this.context;
+                        if (themeActivity == null) {
+                            throw null;
+                        }
+                        ThemeHelper.primaryColor = Color.parseColor(ThemeHelper.colors[position]);
+                    }
+                    // Rebinds every item so the selection mark moves to the new color.
+                    ColorAdapter.this.a_4.b();
+                }
+            });
+        }
+    }
+
+    @Override
+    public int c(int position) {
+        int index = (position + 1) % 11;
+        // Every item uses the color layout.
+        return 1;
+    }
+
+    @Override
+    public int a() {
+        return this.colors.length;
+    }
+}

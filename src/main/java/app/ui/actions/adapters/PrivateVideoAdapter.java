@@ -1,0 +1,182 @@
+package app.ui.actions.adapters;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.PrivateFolderActivity;
+import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
+
+import e.c.a.r.e_2;
+import app.ui.model.DisplayItem;
+import app.video.data.FormatUtils;
+import app.video.data.VideoRepository;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists VideoRepository.bannerItems, mixing video rows with ad containers, and tracks selection by
+ * position.
+ */
+public class PrivateVideoAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+   public boolean inSelectionMode = false;
+   public Activity activity;
+    public PrivateFolderCallback callback;
+    public Drawable placeholderDrawable;
+    /**
+     * Keys are adapter positions, so selections refer to positions, not to items.
+     */
+    public SparseBooleanArray selectedItems;
+
+    public class AdBannerViewHolder extends RecyclerView.a0 {
+        public AdBannerViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public interface PrivateFolderCallback {
+    }
+
+    public class VideoViewHolder extends RecyclerView.a0 {
+        public CheckBox checkBox;
+        public ConstraintLayout container;
+        public ImageView menuButton;
+        public TextView durationText;
+        public TextView resolutionText;
+        public TextView sizeText;
+        public ImageView thumbnail;
+        public CardView thumbCard;
+        public TextView titleText;
+
+        public VideoViewHolder(View view) {
+            super(view);
+            this.checkBox = (CheckBox) view.findViewById(R.id.checkboxVideo);
+            this.thumbnail = (ImageView) view.findViewById(R.id.imgThumb);
+            this.durationText = (TextView) view.findViewById(R.id.txtDuration);
+            this.titleText = (TextView) view.findViewById(R.id.txtTitle);
+            this.resolutionText = (TextView) view.findViewById(R.id.txtResolution);
+            this.sizeText = (TextView) view.findViewById(R.id.txtSize);
+            this.menuButton = (ImageView) view.findViewById(R.id.imgMenu);
+            this.container = (ConstraintLayout) view.findViewById(R.id.mainlayout);
+            this.thumbCard = (CardView) view.findViewById(R.id.videothumb);
+        }
+    }
+
+    public PrivateVideoAdapter(Activity activity2, PrivateFolderCallback callback2) {
+        this.activity = activity2;
+        this.callback = callback2;
+        // Fails fast if the shared list is missing, because a, c and d read it directly.
+        if (VideoRepository.bannerItems != null) {
+            this.selectedItems = new SparseBooleanArray();
+            // 17170444 is used as an Android framework color resource id for the thumbnail
+            // placeholder.
+            this.placeholderDrawable = new ColorDrawable(activity2.getResources().getColor(17170444));
+            return;
+        }
+        throw new IllegalArgumentException("modelData must not be null");
+    }
+
+    @Override
+    public int a() {
+        return VideoRepository.bannerItems.size();
+    }
+
+    @Override
+    public int c(int position) {
+        // Items of type "BANNER" map to view type 1, everything else to 0; e and d rely on this
+        // mapping.
+        return VideoRepository.bannerItems.get(position).getItemType().equals("BANNER") ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup parent, int type) {
+        View view;
+        if (type == 0) {
+            view = LayoutInflater.from(this.activity).inflate(R.layout.adapter_private_video_item, parent, false);
+            return new VideoViewHolder(view);
+        }
+        view = LayoutInflater.from(this.activity).inflate(R.layout.native_express_ad_container, parent, false);
+        return new AdBannerViewHolder(view);
+    }
+
+    @Override
+    public void d(RecyclerView.a0 baseHolder, int position) {
+        int type = c(position);
+        if (type == 1) {
+            // Ad rows need no binding here.
+            return;
+        }
+        if (type == 0) {
+            VideoViewHolder holder = (VideoViewHolder) baseHolder;
+            DisplayItem media = VideoRepository.bannerItems.get(position);
+            try {
+                // The thumbnail is loaded from the file at getNewPath, at 150x150, with the
+                // placeholder shown meanwhile.
+                e.c.a.c_2.c(this.activity).b(this.activity).l().E(Uri.fromFile(new File(media.getNewPath()))).y_3(((e_2) new e_2().n(this.placeholderDrawable)).m(150, 150)).C(holder.thumbnail);
+                holder.durationText.setText(FormatUtils.formatDuration(media.getDuration()));
+                // The title is the file name of getData, not of getNewPath.
+                holder.titleText.setText(new File(media.getData()).getName());
+                holder.resolutionText.setText(media.getResolution());
+                holder.sizeText.setText(FormatUtils.formatSize(media.getSize()));
+                // Selection mode swaps the menu button for the checkbox (0 is VISIBLE, 8 is GONE).
+                holder.menuButton.setVisibility(this.inSelectionMode ? 8 : 0);
+                holder.checkBox.setVisibility(this.inSelectionMode ? 0 : 8);
+                holder.checkBox.setChecked(this.selectedItems.get(position, false));
+                holder.menuButton.setOnClickListener(v -> showItemMenu(position, v));
+                // The row, the thumbnail and the checkbox all report to the activity through
+                // onMenuClick; callback must be a PrivateFolderActivity.
+                holder.container.setOnClickListener(v -> ((PrivateFolderActivity) callback).onMenuClick(v, position));
+                holder.thumbCard.setOnClickListener(v -> ((PrivateFolderActivity) callback).onMenuClick(v, position));
+                holder.checkBox.setChecked(this.selectedItems.get(position, false));
+                holder.checkBox.setOnClickListener(v -> ((PrivateFolderActivity) callback).onMenuClick(v, position));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Counts only keys stored in selectedItems, which may include entries stored as false.
+     */
+    public int getSelectedCount() {
+        return this.selectedItems.size();
+    }
+
+    /**
+     * Returns the selected positions in SparseBooleanArray key order, which is ascending.
+     */
+    public List<Integer> getSelectedItemIds() {
+        List<Integer> items = new ArrayList<>(this.selectedItems.size());
+        for (int i = 0; i < this.selectedItems.size(); i++) {
+            items.add(Integer.valueOf(this.selectedItems.keyAt(i)));
+        }
+        FormatUtils.log(String.valueOf(items.size()));
+        return items;
+    }
+
+    /**
+     * Stores the position on the activity and shows its dialog titled with the item's file name;
+     * callback must be a PrivateFolderActivity.
+     */
+    public void showItemMenu(int position, View anchor) {
+        PrivateFolderActivity activity2 = (PrivateFolderActivity) this.callback;
+        activity2.selectedPosition = position;
+        String filename = new File(VideoRepository.bannerItems.get(position).getData()).getName();
+        activity2.nameView.setText(filename);
+        activity2.dialog.show();
+    }
+}

@@ -1,0 +1,203 @@
+package app.ui.actions.adapters;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
+
+import d.b.k.l;
+import d.b.p.f_2;
+import d.b.q.q0;
+
+import e.c.a.r.e_2;
+import app.video.data.FormatUtils;
+import app.video.data.VideoRepository;
+import app.video.model.VideoItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists every entry of VideoRepository.videoItems, reading the static list directly, so changes to
+ * it must be followed by a notify call on this adapter.
+ */
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Activity activity;
+    public boolean inSelectionMode = false;
+    public VideoItemListener listener;
+    public SparseBooleanArray selectedPositions;
+
+    public static class BannerViewHolder extends RecyclerView.ViewHolder {
+        public BannerViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout adContainer;
+        public CheckBox checkBox;
+        public TextView dateText;
+        public TextView durationText;
+        public ConstraintLayout mainLayout;
+        public ImageView menuButton;
+        public Drawable placeholderDrawable;
+        public TextView resolutionText;
+        public LinearLayout rootLayout;
+        public CardView thumbnailCard;
+        public ImageView thumbnail;
+        public TextView sizeText;
+        public TextView titleText;
+
+        public VideoViewHolder(View view) {
+            super(view);
+            this.rootLayout = (LinearLayout) view.findViewById(R.id.aakhu);
+            this.adContainer = (LinearLayout) view.findViewById(R.id.ll_ad_container);
+            this.placeholderDrawable = new ColorDrawable(VideoAdapter.this.activity.getResources().getColor(17170444));
+            this.checkBox = view.findViewById(R.id.checkboxVideo);
+            this.thumbnail = (ImageView) view.findViewById(R.id.imgThumb);
+            this.durationText = (TextView) view.findViewById(R.id.txtDuration);
+            this.titleText = (TextView) view.findViewById(R.id.txtTitle);
+            this.resolutionText = (TextView) view.findViewById(R.id.txtResolution);
+            this.sizeText = (TextView) view.findViewById(R.id.txtSize);
+            this.dateText = (TextView) view.findViewById(R.id.txtdatemod);
+            this.menuButton = (ImageView) view.findViewById(R.id.imgMenu);
+            this.mainLayout = (ConstraintLayout) view.findViewById(R.id.mainlayout);
+            this.thumbnailCard = (CardView) view.findViewById(R.id.videothumb);
+        }
+    }
+
+    public interface VideoItemListener {
+        void onItemClick(View view, int i, VideoItem videoItem);
+
+        void onItemLongClick(View view, int i);
+
+        void onMenuClick(View view, int i);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        // View type 1 marks a banner entry; it gets a native ad and none of the video bindings
+        // below.
+        if (getItemViewType(i) == 1) {
+            AdsManager.adLoader.showNativeAd((l) this.activity, (FrameLayout) ((BannerViewHolder) holder).itemView.findViewById(R.id.layoutAds));
+            return;
+        }
+        VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+        // Recycled holders may carry a hidden root layout, so visibility is reset on every bind.
+        videoViewHolder.rootLayout.setVisibility(0);
+        VideoItem videoItem = (VideoItem) VideoRepository.videoItems.get(i);
+        try {
+            // Loads the thumbnail from the file path at 150 by 150, with the holder's colour
+            // drawable as placeholder.
+            e.c.a.c_2.c(this.activity).b(this.activity).l().E(Uri.fromFile(new File(videoItem.getData()))).y_3(((e_2) new e_2().n(videoViewHolder.placeholderDrawable)).m(150, 150)).C(videoViewHolder.thumbnail);
+            videoViewHolder.durationText.setText(FormatUtils.formatDuration(videoItem.getDuration()));
+            videoViewHolder.titleText.setText(new File(videoItem.getData()).getName());
+            videoViewHolder.resolutionText.setText(videoItem.getResolution());
+            videoViewHolder.sizeText.setText(String.format("Size : %s", new Object[]{FormatUtils.formatSize(videoItem.getSize())}));
+            videoViewHolder.dateText.setText(String.format("Modified : %s", new Object[]{videoItem.getDatemodified()}));
+            int i2 = 8;
+            // The menu button and the checkbox swap: in selection mode the checkbox shows and the
+            // menu hides, otherwise the reverse.
+            videoViewHolder.menuButton.setVisibility(this.inSelectionMode ? 8 : 0);
+            videoViewHolder.menuButton.setOnClickListener(this::showPopupMenu);
+            CheckBox checkBox = videoViewHolder.checkBox;
+            if (inSelectionMode) {
+                i2 = 0;
+            }
+            checkBox.setVisibility(i2);
+            // Positions absent from selectedPositions read as unchecked.
+            videoViewHolder.checkBox.setChecked(selectedPositions.get(i, false));
+            // Replaces the popup listener set above, so a menu tap goes to the listener rather
+            // than showPopupMenu.
+            videoViewHolder.menuButton.setOnClickListener(view -> listener.onMenuClick(view, i));
+            // Returning false leaves the long press unconsumed, so a click may still follow it.
+            videoViewHolder.thumbnailCard.setOnLongClickListener(view -> {
+                listener.onItemLongClick(view, i);
+                return false;
+            });
+            videoViewHolder.mainLayout.setOnLongClickListener(view -> {
+                listener.onItemLongClick(view, i);
+                return false;
+            });
+            videoViewHolder.mainLayout.setOnClickListener(view -> listener.onItemClick(view, i, videoItem));
+            videoViewHolder.thumbnailCard.setOnClickListener(view -> listener.onItemClick(view, i, videoItem));
+            videoViewHolder.checkBox.setChecked(selectedPositions.get(i, false));
+            videoViewHolder.checkBox.setOnClickListener(view -> listener.onItemClick(view, i, videoItem));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds a popup anchored to the view, inflates the settings menu into it, and throws when it
+     * cannot be shown.
+     */
+    public void showPopupMenu(View view) {
+        q0 popup = new q0(this.activity, view);
+        new f_2(popup.a_4).inflate(R.menu.menu_main_setting, popup.b);
+        if (popup.d_4.f()) {
+            return;
+        }
+        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+    }
+
+    public VideoAdapter(Activity activity, VideoItemListener videoItemListener) {
+        this.activity = activity;
+        this.listener = videoItemListener;
+        // videoItems must be non-null; getItemCount and binding read it with no null check.
+        if (VideoRepository.videoItems == null) {
+            throw new IllegalArgumentException("modelData must not be null");
+        }
+        this.selectedPositions = new SparseBooleanArray();
+    }
+
+    @Override
+    public int getItemCount() {
+        return VideoRepository.videoItems.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Entries whose item type is exactly "BANNER" are type 1; everything else, type 0. A null
+        // item type throws here.
+        return ((VideoItem) VideoRepository.videoItems.get(i)).getItemType().equals("BANNER") ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Type 0 gets the video row layout; any other type gets the ad container.
+        if (i == 0) {
+            return new VideoViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.adapter_video_item, viewGroup, false));
+        }
+        return new BannerViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.native_express_native_ad_container, viewGroup, false));
+    }
+
+    /**
+     * Returns every key held in selectedPositions, including keys whose stored value is false.
+     */
+    public List<Integer> getSelectedPositions() {
+        List<Integer> arrayList = new ArrayList(this.selectedPositions.size());
+        for (int i = 0; i < this.selectedPositions.size(); i++) {
+            arrayList.add(Integer.valueOf(this.selectedPositions.keyAt(i)));
+        }
+        FormatUtils.log(String.valueOf(arrayList.size()));
+        return arrayList;
+    }
+}

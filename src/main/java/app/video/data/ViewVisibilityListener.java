@@ -1,0 +1,41 @@
+package app.video.data;
+
+import android.view.View;
+
+import d.i.m.x;
+
+/**
+ * Listener that caches the drawing on start and hides the view on end, unless a checker claims the
+ * view.
+ */
+public class ViewVisibilityListener implements x {
+    public final VisibilityChecker delegate;
+
+    public ViewVisibilityListener(VisibilityChecker visibilityChecker) {
+        this.delegate = visibilityChecker;
+    }
+
+    // Animation cancelled: nothing to do.
+    @Override
+    public void c(View view) {
+    }
+
+    // Animation started: enables the drawing cache unless the checker handles it.
+    @Override
+    public void b(View view) {
+        VisibilityChecker visibilityChecker = this.delegate;
+        if (visibilityChecker == null || !visibilityChecker.canShow(view)) {
+            view.setDrawingCacheEnabled(true);
+        }
+    }
+
+    // Animation ended: hides the view unless the checker handles it.
+    @Override
+    public void a(View view) {
+        VisibilityChecker visibilityChecker = this.delegate;
+        if (visibilityChecker == null || !visibilityChecker.canHide(view)) {
+            view.setVisibility(8);
+            view.setDrawingCacheEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,328 @@
+package com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.droidnet.R;
+import com.google.android.material.navigation.NavigationView;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+
+import d.b.k.l;
+import d.l.e_2;
+
+import app.ui.ThemeHelper;
+import app.databinding.v2.ToolbarLayoutBase;
+import app.status.download.StatusUtils;
+import app.ui.listener.ClipboardWatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen of the downloader. It routes shared links and tile taps to the per-site screens and
+ * asks for storage permissions first on API 23 and up.
+ */
+public class VideoDownloaderActivity extends l implements View.OnClickListener , NavigationView.a{
+
+    public ToolbarLayoutBase binding;
+    public VideoDownloaderActivity activity;
+    public ImageView imIcon;
+
+    public String currentExtraKey = "";
+    public String sharedText = "";
+    public ClipboardManager clipboardManager;
+
+
+    public void onIconClicked(View view) {
+        AdsManager.adLoader.showBackInterstitial(this, ()-> finish());
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        AdsManager.adLoader.showBackInterstitial(this, ()-> finish());
+    }
+
+    /**
+     * Only the first entry of grantResults is checked in onRequestPermissionsResult, so opening a
+     * screen depends on the first permission asked for.
+     */
+    public String[] permissions = new String[]{
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+    };
+
+    @Override
+    public boolean r(MenuItem menuItem) {
+        return false;
+    }
+
+    /**
+     * Only links naming one of the four supported sites post a notification. Every call uses
+     * notification id 1, so a newer link replaces the older one.
+     */
+    public void notifyCopiedLink(String link) {
+        if (!link.contains("instagram.com") && !link.contains("facebook.com") && !link.contains("tiktok.com") &&
+                !link.contains("twitter.com")) return;
+        Intent intent = new Intent(activity, VideoDownloaderActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        intent.putExtra("Notification", link);
+        // FLAG_ONE_SHOT makes the pending intent usable once. The intent reuses the existing
+        // screen through FLAG_ACTIVITY_CLEAR_TOP.
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity,0, intent,PendingIntent.FLAG_ONE_SHOT);
+        NotificationManager mNotificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // On API 26 and up a channel is needed. It is named after the app, and that same
+            // string is the builder's channel id.
+            NotificationChannel mChannel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            mChannel.enableLights(true);
+            mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            mNotificationManager.createNotificationChannel(mChannel);
+        }
+        d.i.e.i_2 mBuilder = new d.i.e.i_2(activity, getResources().getString(R.string.app_name));
+        mBuilder.e(16, true);
+        mBuilder.w.icon = com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.mipmap.ic_launcher;
+        mBuilder.p = getResources().getColor(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.color.black);
+        mBuilder.f(BitmapFactory.decodeResource(activity.getResources(), com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.mipmap.ic_launcher));
+        // -1 turns on every default, so sound, vibration and lights all apply.
+        mBuilder.w.defaults = -1;
+        mBuilder.w.flags |= 1;
+        mBuilder.k = 1;
+        mBuilder.d("Copied text");
+        mBuilder.c(link);
+        mBuilder.s = getResources().getString(R.string.app_name);
+        mBuilder.h = pendingIntent;
+        mBuilder.e(128, true);
+        mNotificationManager.notify(1, mBuilder.a());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        ThemeHelper.applyTheme(this, ThemeHelper.colors);
+        getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        binding = (ToolbarLayoutBase) e_2.d(this, com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.layout.activity_main_2);
+        activity = this;
+
+        if (AdsManager.adLoader == null) {
+            AdsManager.adLoader = new AdsManager.AdLoader(this);
+        }
+        AdsManager.adLoader.loadNativeAdView(this);
+
+        clipboardManager = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE);
+
+       // Each extra is checked for a site link. sharedText keeps only an EXTRA_TEXT value, so
+       // other keys pass an empty string on to the site screen.
+       if(activity.getIntent().getExtras() != null) {
+           for (String key : activity.getIntent().getExtras().keySet()) {
+               currentExtraKey = key;
+               String value =activity.getIntent().getExtras().getString(key);
+               if(currentExtraKey.equals(Intent.EXTRA_TEXT)) {
+                   this.sharedText = activity.getIntent().getExtras().getString(key);
+               } else {
+                   this.sharedText = "";
+               }
+               // An extra that is not a string gives a null value. The resulting exception is
+               // caught and logged.
+               try {
+                   if (value.contains("instagram.com")) {
+                       if(Build.VERSION.SDK_INT >= 23) requestPermissionsThenOpen(101);
+                       else openInstagram();
+                   } else if (value.contains("facebook.com")) {
+                       if(Build.VERSION.SDK_INT >= 23) requestPermissionsThenOpen(104);
+                       else openFacebook();
+                   } else if (value.contains("twitter.com")) {
+                       if(Build.VERSION.SDK_INT >= 23) requestPermissionsThenOpen(106);
+                       else openTwitter();
+                   }
+               } catch (Exception exception) {
+                   exception.printStackTrace();
+               }
+           }
+        }
+
+       if(clipboardManager != null) {
+           // The watcher is added on every create and is never removed.
+           clipboardManager.addPrimaryClipChangedListener(new ClipboardWatcher(this));
+       }
+
+       if(Build.VERSION.SDK_INT >= 23) {
+            // Code 0 matches no branch, so this only triggers the permission prompt.
+            requestPermissionsThenOpen(0);
+       }
+
+        binding.instagramLayout.setOnClickListener(this);
+        binding.whatsappShareLayout.setOnClickListener(this);
+        binding.facebookShareLayout.setOnClickListener(this);
+        binding.twitterLayout.setOnClickListener(this);
+        binding.galleryLayout.setOnClickListener(this);
+        binding.shareAppLayout.setOnClickListener(this);
+        binding.rateAppLayout.setOnClickListener(this);
+        binding.moreAppLayout.setOnClickListener(this);
+
+        StatusUtils.createSaveDirectories();
+
+        imIcon = (ImageView) findViewById(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.IMIcon);
+        imIcon.setOnClickListener(this::onIconClicked);
+
+        Toolbar toolbar = (Toolbar) findViewById(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.toolbar);
+        Z(toolbar);
+    }
+
+    public void openInstagram(){
+        AdsManager.adLoader.showInterstitialAd(this, ()-> {
+            Intent intent = new Intent(activity, InstagramActivity.class);
+            intent.putExtra("CopyIntent",sharedText);
+            startActivity(intent);
+        });
+    }
+
+    public void openFacebook(){
+        AdsManager.adLoader.showInterstitialAd(this, ()-> {
+            Intent intent = new Intent(activity, FacebookActivity.class);
+            intent.putExtra("CopyIntent",sharedText);
+            startActivity(intent);
+        });
+    }
+
+    public void openTwitter(){
+        AdsManager.adLoader.showInterstitialAd(this, ()-> {
+            Intent intent = new Intent(activity, TwitterActivity.class);
+            intent.putExtra("CopyIntent",sharedText);
+            startActivity(intent);
+        });
+    }
+
+    public void openWhatsapp(){
+        AdsManager.adLoader.showInterstitialAd(this, ()-> startActivity(new Intent(activity, WhatsappActivity.class)));
+    }
+
+    public void openGallery(){
+        AdsManager.adLoader.showInterstitialAd(this, ()-> startActivity(new Intent(activity, GalleryActivity.class)));
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101) {
+            // grantResults can be empty if the request was interrupted, so its length is checked
+            // before reading.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                openInstagram();
+            }
+        }else if (requestCode == 102) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+               openWhatsapp();
+            }
+        }else if (requestCode == 104) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+               openFacebook();
+            }
+        }else if (requestCode == 105) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                openGallery();
+            }
+        }else if (requestCode == 106) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                openTwitter();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.activity = this;
+        this.clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    /**
+     * Request codes: 101 Instagram, 102 WhatsApp, 104 Facebook, 105 Gallery, 106 Twitter. If
+     * anything is still ungranted, the system prompt is shown and onRequestPermissionsResult
+     * finishes the job. Otherwise the screen opens at once.
+     */
+    public final void requestPermissionsThenOpen(int code) {
+        List<String> permissionsNotGranted = new ArrayList<>();
+        String[] requiredPermissions = this.permissions;
+        for (String permission : requiredPermissions) {
+            // A value of 0 means granted.
+            if (d.i.f.a.a(activity, permission) != 0) {
+                permissionsNotGranted.add(permission);
+            }
+        }
+        if (!permissionsNotGranted.isEmpty()) {
+            d.i.e.a.n(activity, permissionsNotGranted.toArray(new String[permissionsNotGranted.size()]), code);
+        } else if(code == 101) {
+            openInstagram();
+        }else if(code == 102) {
+            openWhatsapp();
+        }else if(code == 104) {
+            openFacebook();
+        }else if(code == 105) {
+            openGallery();
+        }else if(code == 106) {
+            openTwitter();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvInsta: if(Build.VERSION.SDK_INT >= 23) {
+                requestPermissionsThenOpen(101);
+            } else {
+                openInstagram();
+            }
+                break;
+
+            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvFB: if(Build.VERSION.SDK_INT >= 23) {
+                requestPermissionsThenOpen(104);
+            } else {
+                openFacebook();
+                }
+                break;
+
+            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvTwitter: if(Build.VERSION.SDK_INT >= 23) {
+                requestPermissionsThenOpen(106);
+            } else {
+                openTwitter();
+            }
+                break;
+
+            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvWhatsApp: if(Build.VERSION.SDK_INT >= 23) {
+                requestPermissionsThenOpen(102);
+            } else {
+                openWhatsapp();
+            }
+                break;
+
+            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvGallery: if(Build.VERSION.SDK_INT >= 23) {
+                requestPermissionsThenOpen(105);
+            } else {
+                openGallery();
+            }
+                break;
+        }
+    }
+}

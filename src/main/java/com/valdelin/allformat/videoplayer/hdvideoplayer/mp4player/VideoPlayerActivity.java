@@ -1,0 +1,1529 @@
+package com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.application.MyApp;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.exoplayer.AspectRatioFrameLayout;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.exoplayer.SubtitleView;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
+
+import d.b.k.l;
+import d.b0.t;
+
+import e.d.b.b.c0.m;
+import e.d.b.b.d0.k_2;
+import e.d.b.b.d_2;
+import e.d.b.b.e0.e_2;
+import e.d.b.b.f0.f_2;
+import e.d.b.b.f0.o;
+import e.d.b.b.g0.r;
+import e.d.b.b.p;
+import e.d.b.b.q;
+import e.d.b.b.u;
+import e.d.b.b.v;
+import e.d.b.d.i0.i_2;
+import app.video.data.FormatUtils;
+import app.video.data.VideoRepository;
+import app.ui.SwipeListener;
+import app.ui.ActionModeHolder;
+import app.ui.ThemeHelper;
+import app.ui.VolumeToggleClickListener;
+import app.ui.FrameCaptureClickListener;
+import app.ui.TimerDialogClickListener;
+import app.ui.PopupButtonListener;
+import app.ui.widget.TimeBarView;
+import app.ui.widget.TrackDialogHelper;
+import app.ui.model.VideoItem;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Formatter;
+import java.util.List;
+import java.util.Locale;
+
+public class VideoPlayerActivity extends l implements View.OnClickListener,
+    AudioManager.OnAudioFocusChangeListener,
+
+        k_2.a, u.c_2, q.a,
+        TimeBarView.Listener {
+
+  public static final e.d.b.b.f0.k_2 BANDWIDTH_METER = new e.d.b.b.f0.k_2();
+  public static String lastPath;
+  public static long lastTimeMs = 0L;
+
+
+
+
+  public Window window;
+  public Activity activity = this;
+  public float brightnessLevel = -1.0f;
+  public float savedVolume;
+  public AudioManager audioManager;
+  public int audioFocusResult;
+  public boolean controlsLocked = false;
+  public String scaleFitDescription, scaleWidthDescription, scaleHeightDescription, scaleFillDescription, scaleZoomDescription;
+
+
+  public LinearLayout controlRoot;
+  public TextView durationText;
+  public TextView positionText;
+  public ImageView nightModeButton;
+  public ImageView screenshotButton;
+  public ImageView timerButton;
+  public ImageView scaleToggleButton;
+  public TextView scaleToggleText;
+  public ImageView popupButton;
+  public Drawable scaleFitIcon;
+  public Drawable scaleWidthIcon;
+  public Drawable scaleHeightIcon;
+  public Drawable scaleFillIcon;
+  public Drawable scaleZoomIcon;
+  public Drawable volumeIcon;
+  public Drawable brightnessIcon;
+  public View backButton;
+  public View shareButton,rotateButton;
+  public View muteButton ;
+  public TextView titleText;
+  public View audioTrackButton;
+  public View subtitleTrackButton;
+  public View lockButton;
+  public View unlockButton;
+  public View cutPrevButton;
+  public View cutNextButton;
+  public int currentIndex;
+  public View playButton;
+  public View pauseButton;
+  public int screenWidth, screenHeight;
+
+
+  public View nextButton;
+  public View prevButton;
+
+  /*
+   * Controller listener
+   */
+  public TimeBarView progressView;
+  public boolean scrubbing;
+  public PlaybackController control;
+
+
+  public Runnable updateProgressAction = new Runnable() {
+    @Override
+    public void run() {
+      updateProgress();
+    }
+  };
+
+  public Runnable hideControlsAction = new Runnable() {
+    @Override
+    public void run() {
+      hideControls();
+    }
+  };
+
+  public FrameLayout overlay;
+  public ImageView brightnessIndicator;
+
+  public boolean muted = false;
+
+  public TextView progressTextView;
+  public AspectRatioFrameLayout contentFrame;
+  public StringBuilder formatBuilder;
+  public Formatter formatter;
+  public v.c_2 timelineWindow;
+
+
+
+  public int controlsTimeoutMs = 3000;
+
+  public int seekForwardMs = 10000;
+  public int seekBackMs = 10000;
+
+  public int pendingCount = 0;
+  public int gestureCount = 0;
+
+  public SubtitleView subtitleView;
+
+
+
+  public File currentFile;
+
+  public f_2.a dataSourceFactory;
+  public u player;
+  public e.d.b.b.e0.c_2 trackSelector;
+  public TrackDialogHelper trackDialogHelper;
+  public boolean playbackError;
+
+  public m trackGroups;
+
+  public SurfaceView surfaceView;
+  public LinearLayout shutter;
+
+  public boolean playWhenReady;
+  public int resumeWindow;
+  public long resumePosition;
+
+
+
+  @SuppressLint("ClickableViewAccessibility")
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+
+    ThemeHelper.applyTheme(this, ThemeHelper.colors);
+
+    getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+
+
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    playWhenReady = true;
+    resetResumePosition();
+    MyApp application = ((MyApp) getApplication());
+    e.d.b.b.f0.k_2 bandwidthMeter = BANDWIDTH_METER;
+    String userAgent = application.userAgent;
+    o httpFactory = new o(userAgent, bandwidthMeter);
+
+    dataSourceFactory = new e.d.b.b.f0.m(application, bandwidthMeter, httpFactory);
+    setContentView(R.layout.activity_exo_player);
+    if (AdsManager.adLoader == null) {
+      AdsManager.adLoader = new AdsManager.AdLoader(this);
+    }
+    Window activityWindow = activity.getWindow();
+    activityWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    activityWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    activityWindow.setStatusBarColor(d.i.f.a.c(this.activity, android.R.color.black));
+
+    FormatUtils.log("onCreate");
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+      try {
+          // A missing extras bundle throws here, and that is taken as a launch from another app
+          // with a content URI; the shared list is then replaced by that single file at index 0.
+          currentIndex = getIntent().getExtras().getInt("INT_VIDEO_POSITION", 0);
+      } catch (Exception e2){
+          try {
+              e2.printStackTrace();
+
+              //third party link come
+              Intent intent = getIntent();
+              FormatUtils.log(intent.toString());
+              String pathFromUri = i_2.K(activity, intent.getData());
+              FormatUtils.log(pathFromUri);
+              currentIndex=0;
+              VideoRepository.videoItems.clear();
+              VideoRepository.videoItems.add(new VideoItem(pathFromUri, "VIDEO"));
+          }catch (Exception e3){
+              e3.printStackTrace();
+          }
+      }
+
+    window = getWindow();
+
+    audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+
+    // When no audio service exists the result is 0, which is not the granted value, so
+    // initializePlayer does nothing afterwards.
+    audioFocusResult = audioManager != null
+        ? audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        : 0;
+
+    WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+    // The saved brightness is a percent string; the default "10" gives a window brightness of 0.1.
+    localLayoutParams.screenBrightness = Float
+            .parseFloat(i_2.N(activity, "playerBrightness", "10")) / 100.0f;
+    window.setAttributes(localLayoutParams);
+
+    nightModeButton = findViewById(R.id.exo_nightMode);
+    screenshotButton = findViewById(R.id.exo_screenshot);
+    timerButton = findViewById(R.id.exo_timer);
+    popupButton = findViewById(R.id.exo_popup);
+    contentFrame = findViewById(R.id.exo_content_frame);
+    surfaceView = findViewById(R.id.exo_surfaceView);
+            shutter = findViewById(R.id.exo_shutter);
+
+      subtitleView = findViewById(R.id.exo_subtitles);
+      if (subtitleView != null) {
+          subtitleView.applyUserStyle();
+          int typeFaceIndex = Integer.parseInt(activity.getSharedPreferences("MyPref", 0).getString("textTypeFace", "1"));
+          Typeface typeface;
+          if (typeFaceIndex == 0) {
+              typeface = Typeface.DEFAULT;
+          } else if (typeFaceIndex == 1) {
+              typeface = Typeface.DEFAULT_BOLD;
+          } else if (typeFaceIndex == 2) {
+              typeface = Typeface.SANS_SERIF;
+          } else if (typeFaceIndex == 3) {
+              typeface = Typeface.SERIF;
+          } else if (typeFaceIndex == 4) {
+              typeface = Typeface.MONOSPACE;
+          } else {
+              typeface = Typeface.DEFAULT;
+          }
+          subtitleView.setStyle(new e.d.b.b.d0.a(
+                  Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, 0, Color.WHITE, typeface));
+          subtitleView.applyUserTextSize();
+      }
+    overlay = findViewById(R.id.exo_overlay);
+    brightnessIndicator = findViewById(R.id.imgIndicator);
+    progressTextView = findViewById(R.id.exo_progress_text_view);
+    contentFrame.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+
+    controlRoot = findViewById(R.id.llControlRoot);
+    positionText = findViewById(R.id.exo_position);
+    durationText = findViewById(R.id.exo_duration);
+
+    control = noOpController;
+    timelineWindow = new v.c_2();
+
+    formatBuilder = new StringBuilder();
+    formatter = new Formatter(formatBuilder, Locale.getDefault());
+
+    nightModeButton.setOnClickListener(new VolumeToggleClickListener(this));
+    screenshotButton.setOnClickListener(new FrameCaptureClickListener(this));
+    timerButton.setOnClickListener(new TimerDialogClickListener(this));
+    popupButton.setOnClickListener(new PopupButtonListener(this));
+
+    progressView = findViewById(R.id.exo_progress);
+    if (progressView != null) {
+      progressView.setListener(this);
+    }
+
+    backButton = findViewById(R.id.exo_back);
+    if (backButton != null) {
+      backButton.setOnClickListener(this);
+    }
+    titleText = findViewById(R.id.exo_title);
+    audioTrackButton = findViewById(R.id.exo_audio_track);
+    if (audioTrackButton != null) {
+      audioTrackButton.setOnClickListener(this);
+    }
+    subtitleTrackButton = findViewById(R.id.exo_subtitle_track);
+    if (subtitleTrackButton != null) {
+      subtitleTrackButton.setOnClickListener(this);
+    }
+
+    unlockButton = findViewById(R.id.exo_unlock);
+    if (unlockButton != null) {
+      unlockButton.setOnClickListener(this);
+    }
+    lockButton = findViewById(R.id.exo_lock);
+    if (lockButton != null) {
+      lockButton.setOnClickListener(this);
+    }
+
+    rotateButton = findViewById(R.id.exo_rotate);
+    if (rotateButton != null) {
+      rotateButton.setOnClickListener(this);
+    }
+
+    muteButton = findViewById(R.id.exo_mute);
+    if (muteButton != null) {
+      muteButton.setOnClickListener(this);
+    }
+
+    shareButton = findViewById(R.id.exo_share);
+    if (shareButton != null) {
+      shareButton.setOnClickListener(this);
+    }
+    playButton = findViewById(R.id.exo_play);
+    if (playButton != null) {
+      playButton.setOnClickListener(this);
+    }
+    cutPrevButton = findViewById(R.id.exo_cutpre);
+    if (cutPrevButton != null) {
+      cutPrevButton.setOnClickListener(this);
+    }
+      cutNextButton = findViewById(R.id.exo_cutnext);
+      if (cutNextButton != null) {
+          cutNextButton.setOnClickListener(this);
+      }
+
+
+    pauseButton = findViewById(R.id.exo_pause);
+    if (pauseButton != null) {
+      pauseButton.setOnClickListener(this);
+    }
+    prevButton = findViewById(R.id.exo_prev);
+    if (prevButton != null) {
+      prevButton.setOnClickListener(this);
+    }
+    nextButton = findViewById(R.id.exo_next);
+    if (nextButton != null) {
+      nextButton.setOnClickListener(this);
+    }
+
+    scaleToggleButton = findViewById(R.id.exo_scale_toggle);
+    if (scaleToggleButton != null) {
+      scaleToggleButton.setOnClickListener(this);
+    }
+    scaleToggleText = findViewById(R.id.exo_scale_toggle_text);
+    scaleToggleText.setVisibility(View.GONE);
+
+    Resources resources = activity.getResources();
+    scaleFitIcon = resources.getDrawable(R.drawable.exo_control_scale_zoom);
+    scaleWidthIcon = resources.getDrawable(R.drawable.exo_control_scale_width);
+    scaleHeightIcon = resources.getDrawable(R.drawable.exo_control_scale_height);
+    scaleFillIcon = resources.getDrawable(R.drawable.exo_control_scale_fill);
+    scaleZoomIcon = resources.getDrawable(R.drawable.exo_control_scale_zoom);
+
+    volumeIcon = resources.getDrawable(R.drawable.exo_control_volume);
+    brightnessIcon = resources.getDrawable(R.drawable.exo_control_brightness);
+
+    scaleFitDescription = resources.getString(R.string.exo_controls_scale_fit_description);
+    scaleWidthDescription = resources.getString(R.string.exo_controls_scale_width_description);
+    scaleHeightDescription = resources.getString(R.string.exo_controls_scale_height_description);
+    scaleFillDescription = resources.getString(R.string.exo_controls_scale_fill_description);
+    scaleZoomDescription = resources.getString(R.string.exo_controls_scale_zoom_description);
+
+    screenWidth = getResources().getDisplayMetrics().widthPixels;
+    screenHeight = getResources().getDisplayMetrics().heightPixels;
+
+    overlay.setOnTouchListener(new SwipeListener() {
+
+      public float seekDelta = -1;
+      public float seekTarget = -1;
+      public int maxVolume;
+      public int startVolume;
+
+      public int maxBrightness = 100;
+      public int startBrightness;
+
+      @Override
+      public void onSwipeStart(Direction dir) {
+        if (!controlsLocked) {
+          if (dir == Direction.LEFT || dir == Direction.RIGHT) {
+          } else {
+            maxBrightness = 100;
+            if (window != null) {
+              // The window brightness is a 0 to 1 fraction, turned into a 0 to 100 percent as the
+              // starting point for this gesture.
+              startBrightness = (int) (window.getAttributes().screenBrightness * 100);
+            }
+            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            startVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            brightnessIndicator.setVisibility(View.VISIBLE);
+          }
+          progressTextView.setVisibility(View.VISIBLE);
+        }
+      }
+
+      @Override
+      public void onSwipe(Direction dir, float pos) {
+        if (!controlsLocked) {
+
+          if (dir == Direction.LEFT || dir == Direction.RIGHT) {
+            // For media up to 60 ms long, a full screen-width swipe spans the whole length; for
+            // anything longer, a full swipe spans 60000 ms, so half the width moves one half of
+            // that, 30000 ms.
+            if (player.n() <= 60) {
+              seekDelta = ((float) player.n()) * pos / screenWidth;
+
+
+            } else {
+              seekDelta = 60000 * pos / screenWidth;
+
+            }
+
+            if (dir == Direction.LEFT) {
+              seekDelta = -seekDelta;
+            }
+            // The target is clamped to the range from 0 to the media length, and the delta is then
+            // worked out again from the clamped target so the text shows the jump that will really
+            // happen.
+            seekTarget = player.s() + seekDelta;
+            if (seekTarget < 0) {
+              seekTarget = 0;
+            } else if (seekTarget > player.n()) {
+              seekTarget = player.n();
+            }
+            seekDelta = (seekTarget - player.s());
+            String s0 = FormatUtils.formatTime((long) (seekTarget), false) + " [" + (dir == Direction.LEFT ? "-" : "+") + FormatUtils.formatTime(
+                    (long) Math.abs(seekDelta), false) + "]";
+            progressTextView.setText(s0);
+            return;
+          }
+          // A vertical swipe clears the seek target, so no seek value is left over from an earlier
+          // horizontal gesture.
+          seekTarget = -1;
+
+          // The right half of the screen, or any swipe when no window exists, changes volume; the
+          // left half changes brightness.
+          if (touchX >= (float) (screenWidth / 2) || window == null) {
+            //control volume
+            float delta = maxVolume * pos / ((float) screenHeight / 2);
+            if (dir == Direction.DOWN) {
+              delta = -delta;
+            }
+            // The offset is applied to the volume captured when the swipe started, not the live
+            // volume, so repeated calls during one gesture do not add up.
+            int volume = (int) delta;
+            volume = startVolume + volume;
+            if (volume < 0) {
+              volume = 0;
+            } else if (volume > maxVolume) {
+              volume = maxVolume;
+            }
+
+            String s1 = "\t" + String.valueOf(volume);
+            if (brightnessIndicator.getDrawable() == null) {
+              brightnessIndicator.setImageDrawable(volumeIcon);
+            }
+            progressTextView.setText(s1);
+
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+          } else if (touchX < (float) (screenWidth / 2)) {
+            //control brightness
+
+            float delta = maxBrightness * pos / ((float) screenHeight / 2);
+            if (dir == Direction.DOWN) {
+              delta = -delta;
+            }
+            int brightness = (int) delta;
+            brightness = startBrightness + brightness;
+            if (brightness < 0) {
+              brightness = 0;
+            } else if (brightness > maxBrightness) {
+              brightness = maxBrightness;
+            }
+            String s2 = "\t" + String.valueOf(brightness);
+            if (brightnessIndicator.getDrawable() == null) {
+              brightnessIndicator.setImageDrawable(brightnessIcon);
+            }
+            progressTextView.setText(s2);
+
+            WindowManager.LayoutParams lp = window.getAttributes();
+            lp.screenBrightness = brightness / 100.0f;
+            window.setAttributes(lp);
+            i_2.w0(activity, "playerBrightness", String.valueOf(brightness));
+          }
+        }
+      }
+
+
+    });
+
+    showControls();
+  }
+
+
+  public final void initializePlayer() {
+    // Nothing, not even the player, is built unless audio focus was granted in onCreate.
+    if (audioFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+      boolean needNewPlayer = player == null;
+      if (needNewPlayer) {
+          e.d.b.b.e0.a.a_2 stadiumTrackSelectionFactory = new e.d.b.b.e0.a.a_2(BANDWIDTH_METER);
+          trackSelector = new e.d.b.b.e0.c_2(stadiumTrackSelectionFactory);
+          trackDialogHelper = new TrackDialogHelper(trackSelector, stadiumTrackSelectionFactory);
+
+        trackGroups = null;
+
+        d_2 renderersFactory = new d_2(activity);
+        e.d.b.b.c_2 loadControl = new e.d.b.b.c_2();
+        player = new u(renderersFactory, trackSelector, loadControl);
+
+
+        if (player != null) {
+          SurfaceHolder holder = surfaceView == null ? null : surfaceView.getHolder();
+          // The holder is attached before a surface is set; a surface not yet valid is passed as
+          // null, and the holder callback added here is left to supply it once created.
+          player.t();
+          player.m = holder;
+          Surface surface = null;
+          if (holder != null) {
+            holder.addCallback(player.c);
+            Surface holderSurface = holder.getSurface();
+            if (holderSurface != null && holderSurface.isValid()) {
+              surface = holderSurface;
+            }
+          }
+          player.u(surface, false);
+
+          player.b.m(this);
+
+          player.e_4.add(this);
+          player.d.add(this);
+
+          updateAllControls();
+
+          // The player's volume at creation is kept so that unmuting can put it back.
+          savedVolume = player.t;
+        } else {
+          hideControls();
+        }
+
+        player.b.b(playWhenReady);
+      }
+
+      currentFile = new File(VideoRepository.videoItems.get(currentIndex).getData());
+
+      Uri[] uris ={
+          Uri.fromFile(currentFile)
+      };
+
+      // Only on API 23 and up is read permission checked, and only for the first URI that passes
+      // the check; if a request is sent, this call ends and onRequestPermissionsResult calls
+      // initializePlayer again.
+      boolean needsSdkPermission = false;
+      if (r.a_4 >= 23) {
+        for (Uri uri : uris) {
+          if (r.s(uri)) {
+            if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+              requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+              needsSdkPermission = true;
+            }
+            break;
+          }
+        }
+      }
+
+      if (needsSdkPermission) {
+        return;
+      }
+
+        titleText.setText(currentFile.getName());
+
+
+        i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
+
+        e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
+
+      // A resume window of -1 marks that no position was saved; with a saved one the player seeks
+      // first and the media source is prepared without resetting the position.
+      boolean haveResumePosition = resumeWindow != -1;
+
+      if (haveResumePosition) {
+        player.b.f(resumeWindow, resumePosition);
+      }
+      player.b.c(mediaSource,!haveResumePosition,false);
+
+      playbackError = false;
+
+      updateTrackButtons();
+    }
+  }
+
+  /**
+   * At the end of the list, the player only leaves the screen once the player state is 4; the
+   * index is never moved past the last item.
+   */
+  public final void playNext() {
+      if (player != null) {
+          if ((currentIndex + 1) < VideoRepository.videoItems.size()) {
+              currentIndex = currentIndex + 1;
+
+
+              currentFile = new File(VideoRepository.videoItems.get(currentIndex).getData());
+
+              titleText.setText(currentFile.getName());
+
+
+              i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
+              e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
+              // The old source is stopped and the position set to 0 before the new source is
+              // loaded, so the next file starts at its beginning.
+              player.b.stop();
+              player.b.p(0);
+              player.b.l(mediaSource);
+          } else {
+              if (player.j() == 4) {
+                  exitWithAd();
+              }
+          }
+      }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      initializePlayer();
+    } else {
+      showToast(R.string.storage_permission_denied);
+      exitWithAd();
+    }
+  }
+
+  @Override
+  public void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    releasePlayer();
+    playWhenReady = true;
+    resetResumePosition();
+    setIntent(intent);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    // On API above 23 the player lives from onStart to onStop; on 23 and below it lives from
+    // onResume to onPause. onResume also rebuilds it whenever it is null.
+    if (r.a_4 > 23) {
+      initializePlayer();
+      FormatUtils.log("onStart");
+    }
+    ThemeHelper.applyTheme(this, ThemeHelper.colors);
+
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (r.a_4 <= 23 || player == null) {
+      initializePlayer();
+      FormatUtils.log("onResume");
+
+    }
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    if (r.a_4 <= 23) {
+      releasePlayer();
+      FormatUtils.log("onPause");
+
+    }
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    if (r.a_4 > 23) {
+        releasePlayer();
+      FormatUtils.log("onStop");
+
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    exitWithAd();
+  }
+
+  @Override
+  public void onConfigurationChanged(Configuration newConfig) {
+    super.onConfigurationChanged(newConfig);
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
+    }
+
+  /**
+   * The play state and position are saved before the player is released, so the next
+   * initializePlayer continues from the same place.
+   */
+  public final void releasePlayer() {
+    if (player != null) {
+      player.b.stop();
+      audioManager.abandonAudioFocus(null);
+      playWhenReady = player.i();
+        saveResumePosition();
+
+        player.a();
+      player = null;
+      trackSelector = null;
+      trackDialogHelper = null;
+    }
+  }
+
+  public final void saveResumePosition() {
+    resumeWindow = player.q();
+    // A negative player position is stored as 0.
+    resumePosition = Math.max(0, player.b.d());
+
+  }
+
+  public final void resetResumePosition() {
+    resumeWindow = -1;
+    // This value marks "no position saved", the same marker used for an unknown duration and for
+    // the hide time of hidden controls.
+    resumePosition = -9223372036854775807L;
+  }
+
+  public final void seekTo(long positionMs) {
+    player.o();
+    int windowIndex = player.q();
+    player.b.f(windowIndex, positionMs);
+  }
+
+  /*
+   * AudioManager.OnAudioFocusChangeListener
+   */
+
+  @Override
+  public void onAudioFocusChange(int focusChange) {
+    switch (focusChange) {
+      // On regaining focus a released player is rebuilt; on full loss it is released; on transient
+      // loss it is only paused, and that branch expects a player to exist.
+      case AudioManager.AUDIOFOCUS_GAIN:
+        if (player != null) {
+          player.b(true);
+        } else {
+          initializePlayer();
+        }
+        break;
+      case AudioManager.AUDIOFOCUS_LOSS:
+        releasePlayer();
+        break;
+      case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+        player.b(false);
+        break;
+      case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+        player.b(false);
+        break;
+    }
+  }
+
+  @Override
+  public void onClick(View v) {
+      if (player != null) {
+      if (audioTrackButton == v) {
+        if (trackSelector.e_4 != null) {
+          trackDialogHelper.showSelectionDialog(this, v.getContentDescription(),
+              trackSelector.e_4, (Integer) v.getTag());
+        }
+      } else if (subtitleTrackButton == v) {
+        if (trackSelector.e_4 != null) {
+          trackDialogHelper.showSelectionDialog(this, v.getContentDescription(),
+              trackSelector.e_4, (Integer) v.getTag());
+
+        }
+      } else if (lockButton == v) {
+        setControlsLocked(true);
+      } else if (unlockButton == v) {
+        setControlsLocked(false);
+      } else if (rotateButton == v) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+          rotateButton.setActivated(false);
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+          rotateButton.setActivated(true);
+        }
+      } else if (backButton == v) {
+          exitWithAd();
+      } else if (nextButton == v) {
+          playNext();
+      } else if (prevButton == v) {
+        if (player == null) {
+          return;
+        }
+        if ((currentIndex - 1) >= 0) {
+          currentIndex = currentIndex - 1;
+
+
+            currentFile = new File(VideoRepository.videoItems.get(currentIndex).getData());
+          titleText.setText(currentFile.getName());
+
+          i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
+          e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
+
+          player.b.stop();
+          player.b.p(0);
+          player.b.l(mediaSource);
+        } else {
+          player.b.k();
+        }
+      } else if (playButton == v) {
+        player.b(true);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+      } else if (pauseButton == v) {
+        player.b(false);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+      } else if (scaleToggleButton == v) {
+          t.r(contentFrame != null);
+        contentFrame.setResizeMode(contentFrame.getNextResizeMode());
+        updateScaleButton();
+        if (scaleToggleText.getVisibility() == View.GONE) {
+          scaleToggleText.setVisibility(View.VISIBLE);
+        }
+        scaleToggleText.setText(scaleToggleButton.getContentDescription().toString());
+          scaleToggleText.postDelayed(new Runnable() {
+              @Override
+              public void run() {
+                  scaleToggleText.setVisibility(View.GONE);
+
+              }
+          }, 3000);
+      }
+      else if (muteButton == v) {
+
+
+        // The muted flag is read the opposite way: when it is true the volume goes to 0 and the
+        // flag turns false, and when it is false the saved volume is restored and the flag turns
+        // true.
+        if (muted) {
+            setPlayerVolume(0.f);
+            muteButton.setBackground(getResources().getDrawable(R.drawable.ic_v_mute));
+            muted = false;
+
+        }else {
+              muteButton.setBackground(getResources().getDrawable(R.drawable.ic_v_full));
+            setPlayerVolume(savedVolume);
+            muted = true;
+
+        }
+
+      } else if (shareButton == v) {
+        new ShareTask().execute();
+      }
+      else if (cutNextButton == v) {
+          if (player != null) {
+              // The position is cast to int and moved by 10000 ms, then held within the range from
+              // 0 to the media length.
+              int currentPosition = (int) player.s();
+              int newPosition = currentPosition + seekForwardMs;
+              if (newPosition <= player.n()) {
+                  player.b.p(currentPosition + seekForwardMs);
+              } else {
+                  player.b.p(player.n());
+          }
+        }
+      }
+      else if (cutPrevButton == v) {
+        if (player != null) {
+          int newPosition = (int) player.s() - seekBackMs;
+          if (newPosition >= 0) {
+              player.b.p(newPosition);
+          } else {
+              player.b.p(0);
+          }
+        }
+      }
+    }
+    // Any click, even one that does nothing, restarts the hide countdown for the controls.
+    scheduleHideControls();
+
+  }
+
+  /*
+   * VideoListener
+   */
+
+  @Override
+  public void v() {
+    if (shutter != null) {
+      shutter.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public void a(int i, int i1, int i2, float v1) {
+    if (contentFrame != null) {
+      // The display aspect is width times the pixel ratio over height; 1920 by 1080 with a ratio
+      // of 1 gives about 1.78, and a height of 0 falls back to 1 so there is no division by zero.
+      float videoAspectRatio = (i1 == 0) ? 1 : (i * v1 / i1);
+      contentFrame.setAspectRatio(videoAspectRatio);
+    }
+  }
+
+
+  @Override
+  public void y(List<e.d.b.b.d0.b> cues) {
+    if (subtitleView != null) {
+      subtitleView.setCues(cues);
+    }
+  }
+
+  /*
+   * Player event listener
+   */
+
+  @Override
+  public void c(boolean playWhenReady, int playbackState) {
+    updatePlayPauseButtons();
+    updateProgress();
+    // State 4 moves to the next item in the list automatically.
+    if (playbackState == 4) {
+        playNext();
+      }
+      updateTrackButtons();
+
+  }
+
+  @Override
+  public void f(boolean b) {
+  }
+
+  @Override
+  public void G(p p1) {
+  }
+
+  @Override
+  public void t(e.d.b.b.e_2 error) {
+    Dialog alertDialog;
+
+    String errString = null;
+      // Only a decoder initialisation failure under error type 1 produces a message; any other
+      // error sets the error flag and shows the controls without a dialog.
+      if (error.l == 1) {
+      t.r(error.l == 1);
+      Exception cause = (Exception) error.getCause();
+      if (cause instanceof e.d.b.b.a0.b.a) {
+        e.d.b.b.a0.b.a decoderInitializationException = (e.d.b.b.a0.b.a) cause;
+        // Special case for decoder initialization failures.
+        if (decoderInitializationException.n == null) {
+          if (decoderInitializationException.getCause() instanceof e.d.b.b.a0.d_2.c_2) {
+            errString = getString(R.string.error_querying_decoders);
+          } else if (decoderInitializationException.m) {
+            errString = getString(R.string.error_no_secure_decoder,
+                decoderInitializationException.l);
+          } else {
+            errString = getString(R.string.error_no_decoder,
+                decoderInitializationException.l);
+          }
+        } else {
+          errString = getString(R.string.error_instantiating_decoder,
+              decoderInitializationException.n);
+        }
+      }
+    }
+    if (errString != null) {
+      alertDialog = new Dialog(activity, R.style.ErrorDialog);
+      alertDialog.setContentView(R.layout.dialog_error);
+      TextView txtError = alertDialog.findViewById(R.id.txtError);
+      txtError.setText(errString);
+      alertDialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+          i_2.A(alertDialog);
+            exitWithAd();
+        }
+      });
+      alertDialog.show();
+    }
+    playbackError = true;
+    if (error.l == 0) {
+      t.r(error.l == 0);
+      Throwable cause = (IOException) error.getCause();
+
+      while (cause != null) {
+        cause = cause.getCause();
+      }
+
+    }
+      // The position is saved on error so that a later initializePlayer can resume from it.
+      saveResumePosition();
+
+    updateTrackButtons();
+    showControls();
+
+
+
+  }
+
+  @Override
+  public void B() {
+    updateNavigation();
+    updateProgress();
+    if (playbackError) {
+        saveResumePosition();
+      }
+
+  }
+
+  @Override
+  public void D(m trackGroups, e.d.b.b.e0.h_2 trackSelections) {
+    updateTrackButtons();
+    // The unsupported-media toasts appear only when the track groups change, not on every
+    // selection callback.
+    if (trackGroups != this.trackGroups) {
+
+      e_2.a mappedTrackInfo = trackSelector.e_4;
+      if (mappedTrackInfo != null) {
+        if (mappedTrackInfo.a(2) == 1) {
+          showToast(R.string.error_unsupported_video);
+        }
+        if (mappedTrackInfo.a(1) == 1) {
+          showToast(R.string.error_unsupported_audio);
+        }
+      }
+      this.trackGroups = trackGroups;
+    }
+
+  }
+
+  @Override
+  public void N(v timeline, Object manifest) {
+    updateNavigation();
+    updateProgress();
+
+  }
+
+
+  public final void updateTrackButtons() {
+    if (player == null) {
+      return;
+    }
+    e_2.a mappedTrackInfo = trackSelector.e_4;
+    if (mappedTrackInfo == null) {
+      return;
+    }
+      // Each renderer with tracks whose player type is 1 shows the audio button and whose type is
+      // 3 shows the subtitle button; the renderer index is saved as the tag for the selection
+      // dialog.
+      for (int i = 0; i < mappedTrackInfo.a; i++) {
+      if (mappedTrackInfo.c[i].a != 0) {
+          int trackTypeRendererSupport = player.b.r(i);
+          switch (trackTypeRendererSupport) {
+          case 1:
+              audioTrackButton.setVisibility(View.VISIBLE);
+              audioTrackButton.setTag(i);
+            break;
+          case 3:
+              subtitleTrackButton.setVisibility(View.VISIBLE);
+              subtitleTrackButton.setTag(i);
+            break;
+        }
+      }
+    }
+  }
+
+  /*
+   * Private methods
+   */
+
+
+
+
+
+  public final void setFullscreen(boolean fullscreen) {
+    d.i.m.p.f0(controlRoot, !fullscreen);
+    int flags = (fullscreen ? View.SYSTEM_UI_FLAG_LOW_PROFILE : 0)
+        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+    // Locked controls hide the system bars even while the controls are shown.
+    if (fullscreen || controlsLocked) {
+      flags |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+          | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+    }
+    contentFrame.setSystemUiVisibility(flags);
+  }
+
+  public final void setControlsLocked(boolean lock) {
+    controlsLocked = lock;
+    findViewById(R.id.llControlTop).setVisibility(lock ? View.GONE : View.VISIBLE);
+    findViewById(R.id.llControlBottom).setVisibility(lock ? View.GONE : View.VISIBLE);
+    rotateButton.setVisibility(lock ? View.GONE : View.VISIBLE);
+    shareButton.setVisibility(lock ? View.GONE : View.VISIBLE);
+    unlockButton.setVisibility(lock ? View.VISIBLE : View.GONE);
+    lockButton.setVisibility(lock ? View.GONE : View.VISIBLE);
+
+    muteButton.setVisibility(lock ?  View.GONE:View.VISIBLE);
+    popupButton.setVisibility(lock ?  View.GONE:View.VISIBLE);
+    screenshotButton.setVisibility(lock ?  View.GONE:View.VISIBLE);
+    nightModeButton.setVisibility(lock ?  View.GONE:View.VISIBLE);
+    timerButton.setVisibility(!lock ?  View.VISIBLE:View.GONE);
+
+    if (lock) {
+      hideControls();
+    } else {
+      showControls();
+    }
+  }
+
+
+  public final void showToast(int messageId) {
+    String message = getString(messageId);
+    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+  }
+
+
+  /*
+   * Playback controller
+   */
+
+  public static final PlaybackController noOpController = new PlaybackController() {
+  };
+
+  public interface PlaybackController {
+  }
+
+
+  /*
+   * UI Update
+   */
+
+  public long controlsHideTime;
+
+  public final void hideControls() {
+    controlRoot.setVisibility(View.GONE);
+    removeControlCallbacks(updateProgressAction);
+    removeControlCallbacks(hideControlsAction);
+      // Hidden controls have no pending hide time.
+      controlsHideTime = -9223372036854775807L;
+      setFullscreen(true);
+  }
+
+  public final void showControls() {
+    if (!isControllerVisible()) {
+      controlRoot.setVisibility(View.VISIBLE);
+      updateAllControls();
+      requestPlayPauseFocus();
+    }
+    setFullscreen(false);
+    scheduleHideControls();
+  }
+
+  public final boolean isControllerVisible() {
+      return controlRoot.getVisibility() == View.VISIBLE;
+
+  }
+
+  public final void scheduleHideControls() {
+    removeControlCallbacks(hideControlsAction);
+    // A timeout of 0 or less keeps the controls on screen until hidden by hand.
+    if (controlsTimeoutMs > 0) {
+        controlsHideTime = SystemClock.uptimeMillis() + controlsTimeoutMs;
+        controlRoot.postDelayed(hideControlsAction, controlsTimeoutMs);
+      } else {
+        controlsHideTime = -9223372036854775807L;
+      }
+
+  }
+
+  public final void updateAllControls() {
+    updatePlayPauseButtons();
+    updateNavigation();
+    updateScaleButton();
+    updateProgress();
+  }
+
+  public final void updatePlayPauseButtons() {
+    if (!isControllerVisible()) {
+      return;
+    }
+    // Exactly one of play and pause is visible; focus moves to the one left visible if the hidden
+    // one held it.
+    boolean playing = player != null && player.i();
+    boolean requestPlayPauseFocus = false;
+    if (playButton != null) {
+      requestPlayPauseFocus |= playing && playButton.isFocused();
+      playButton.setVisibility(playing ? View.GONE : View.VISIBLE);
+    }
+    if (pauseButton != null) {
+      requestPlayPauseFocus |= !playing && pauseButton.isFocused();
+      pauseButton.setVisibility(!playing ? View.GONE : View.VISIBLE);
+    }
+    if (requestPlayPauseFocus) {
+      requestPlayPauseFocus();
+    }
+  }
+
+  public final void requestPlayPauseFocus() {
+    boolean playing = player != null && player.i();
+    if (!playing && playButton != null) {
+      playButton.requestFocus();
+      return;
+    }
+    if (playing && pauseButton != null) {
+      pauseButton.requestFocus();
+    }
+  }
+
+  public final void updateNavigation() {
+    if (!isControllerVisible()) {
+      return;
+    }
+    v timeline = player != null ? player.o() : null;
+    boolean isSeekable = false;
+    if (timeline != null && !timeline.j()) {
+      timeline.g(player.q(), timelineWindow);
+      isSeekable = timelineWindow.b;
+    }
+    // Previous and next are always enabled and shown; the seek bar is enabled only when the
+    // current window can be seeked.
+    setViewEnabled(true, prevButton);
+    setViewEnabled(true, nextButton);
+    if (progressView != null) {
+      progressView.setEnabled(isSeekable);
+    }
+  }
+
+  public final void updateProgress() {
+    if (!isControllerVisible()) {
+      return;
+    }
+
+
+      long position = 0;
+      long bufferedPosition = 0;
+      long duration = 0;
+      long positionOffsetUs = 0;
+      if (player != null) {
+          v timeline = player.o();
+
+          if (!timeline.j()) {
+              int currentWindowIndex = player.q();
+              int firstWindowIndex = currentWindowIndex;
+              int lastWindowIndex = currentWindowIndex;
+              // The first and last window index are both the current window, so this loop runs
+              // exactly once and the offset stays zero; duration ends up as the current window's
+              // duration only.
+              for (int i = firstWindowIndex; i <= lastWindowIndex; i++) {
+                  if (i == currentWindowIndex) {
+                      positionOffsetUs = duration;
+                  }
+                  timeline.g(i, timelineWindow);
+                  long windowDurationUs = timelineWindow.g;
+                  // An unknown window duration stops the sum, which leaves the total duration that
+                  // was gathered before it.
+                  if (windowDurationUs == -9223372036854775807L) {
+                      t.r(true);
+                      break;
+                  }
+                  duration += windowDurationUs;
+              }
+          }
+          // The timeline values are converted here before being combined with the player position,
+          // so position and buffered position share one unit with the duration.
+          duration = e.d.b.b.b.b(duration);
+          positionOffsetUs = e.d.b.b.b.b(positionOffsetUs);
+          position = positionOffsetUs + player.s();
+          bufferedPosition = positionOffsetUs + player.b.h();
+
+      }
+      if (durationText != null) {
+          durationText.setText(r.p(formatBuilder, formatter, duration));
+      }
+      if (positionText != null && !scrubbing) {
+          positionText.setText(r.p(formatBuilder, formatter, position));
+      }
+      if (progressView != null) {
+          progressView.setPosition(position);
+          progressView.setBufferedPosition(bufferedPosition);
+          progressView.setDuration(duration);
+      }
+
+    // Remove scheduled updates.
+    removeControlCallbacks(updateProgressAction);
+
+    // Schedule an update if necessary.
+      int playbackState = player == null ? 1 : player.j();
+      // No further update is scheduled when the state is 1 or 4, the same state that makes
+      // playNext run in the state callback; in every other state the progress keeps rescheduling
+      // itself.
+      if (playbackState != 1 && playbackState != 4) {
+          long delayMs;
+          if (player.i() && playbackState == 3) {
+              // Position is in milliseconds, so with position 12345 the remainder is 5 and the
+              // next update is due in 5 ms; a wait under 2 ms is pushed one more 10 ms step out,
+              // so 9 ms gives 11 ms after adding 10.
+              long timeUntilNextSecond = 10 - (position % 10);
+              delayMs = timeUntilNextSecond < 2 ? timeUntilNextSecond + 10 : timeUntilNextSecond;
+          } else {
+              delayMs = 10;
+          }
+          // For media of two minutes or longer every delay is multiplied by ten, so a 5 ms wait
+          // becomes 50 ms, which cuts how often the controls are redrawn.
+          if (player.n() >= 2 * 60 * 1000) {
+              delayMs = delayMs * 10;
+          }
+          controlRoot.postDelayed(updateProgressAction, delayMs);
+      }
+  }
+
+
+  public void removeControlCallbacks(Runnable action) {
+    if (action != null) {
+      controlRoot.removeCallbacks(action);
+    }
+  }
+
+  public class ShareTask extends AsyncTask<Void, Void, Void> {
+    public ArrayList uris = new ArrayList();
+
+    @Override
+    public void onPreExecute() {
+      super.onPreExecute();
+      uris.clear();
+    }
+
+    @Override
+    public Void doInBackground(Void... voids) {
+      try {
+        File file = new File(VideoRepository.videoItems.get(currentIndex).getData());
+        // A content URI from the file provider is tried first; if that fails, the plain file URI
+        // is shared instead.
+        try {
+          uris.add(d.i.f.b.b(getApplication(), "com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.provider", file));
+        } catch (Exception e) {
+          e.printStackTrace();
+            uris.add(Uri.fromFile(file));
+        }
+
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      return null;
+    }
+
+    @Override
+    public void onPostExecute(Void aVoid) {
+      super.onPostExecute(aVoid);
+      if (ActionModeHolder.actionMode != null) {
+          ActionModeHolder.actionMode.finish();
+
+      }
+      FormatUtils.shareFiles(getApplicationContext(), uris);
+    }
+
+  }
+
+  public final void setViewEnabled(boolean isEnabled, View view) {
+    if (view == null) {
+      return;
+    }
+    view.setEnabled(isEnabled);
+    view.setAlpha(isEnabled ? 1.0f : 0.3f);
+    view.setVisibility(View.VISIBLE);
+  }
+  public final void updateScaleButton() {
+    if (!isControllerVisible()) {
+      return;
+    }
+    if (player == null) {
+      return;
+    }
+
+    // An unknown resize mode leaves the button as it was.
+    int resizeMode = contentFrame.getResizeMode();
+    if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIT) {
+      scaleToggleButton.setImageDrawable(scaleFitIcon);
+      scaleToggleButton.setContentDescription(scaleFitDescription);
+    } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH) {
+      scaleToggleButton.setImageDrawable(scaleWidthIcon);
+      scaleToggleButton.setContentDescription(scaleWidthDescription);
+    } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT) {
+      scaleToggleButton.setImageDrawable(scaleHeightIcon);
+      scaleToggleButton.setContentDescription(scaleHeightDescription);
+    } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FILL) {
+      scaleToggleButton.setImageDrawable(scaleFillIcon);
+      scaleToggleButton.setContentDescription(scaleFillDescription);
+    } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
+      scaleToggleButton.setImageDrawable(scaleZoomIcon);
+      scaleToggleButton.setContentDescription(scaleZoomDescription);
+    } else {
+      return;
+    }
+  }
+
+  public static void adjustBrightness(VideoPlayerActivity playerActivity, float percent) {
+    // The first call captures a base brightness; a window value of 0 or less, meaning none set,
+    // starts at 0.5. The result is held between 0.01 and 1.0, so a base of 0.5 plus 0.2 gives 0.7.
+    if (playerActivity.brightnessLevel < 0.0f) {
+      float screenBrightness = playerActivity.activity.getWindow().getAttributes().screenBrightness;
+      playerActivity.brightnessLevel = screenBrightness;
+      if (screenBrightness <= 0.0f) {
+        playerActivity.brightnessLevel = 0.5f;
+      } else if (screenBrightness < 0.01f) {
+        playerActivity.brightnessLevel = 0.01f;
+      }
+    }
+    Log.d(VideoPlayerActivity.class.getSimpleName(),
+        "brightness:" + playerActivity.brightnessLevel + ",percent:" + percent);
+    WindowManager.LayoutParams lp = playerActivity.activity.getWindow().getAttributes();
+    float brightness = playerActivity.brightnessLevel + percent;
+    lp.screenBrightness = brightness;
+    if (brightness > 1.0f) {
+      lp.screenBrightness = 1.0f;
+    } else if (brightness < 0.01f) {
+      lp.screenBrightness = 0.01f;
+    }
+    playerActivity.activity.getWindow().setAttributes(lp);
+  }
+
+  public static boolean isControllerVisible(VideoPlayerActivity playerActivity) {
+    return playerActivity.isControllerVisible();
+  }
+
+  public static void runUpdateProgress(VideoPlayerActivity playerActivity) {
+    playerActivity.updateProgress();
+  }
+
+  public static void runHideControls(VideoPlayerActivity playerActivity) {
+    playerActivity.hideControls();
+  }
+
+  public static void runExitWithAd(VideoPlayerActivity playerActivity) {
+      playerActivity.exitWithAd();
+  }
+
+    public final File createScreenshotFile() {
+        // Returns null when the folder can't be made; the name is built from the current time, so
+        // two captures in the same second share one name.
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Ultra Video Player");
+        if (!dir.exists()) {
+            if (!dir.mkdirs()) return null;
+        }
+
+        SimpleDateFormat format = new SimpleDateFormat("ddMMyyyy_HHmmss");
+        String timeStamp = format.format(new Date());
+
+        String imageFileName = "MI_" + timeStamp + ".jpg";
+
+        return new File(dir.getPath() + File.separator + imageFileName);
+
+    }
+
+    /**
+     * The volume is sent to every renderer whose type is 1; the array is sized for all renderers,
+     * so slots not used stay null.
+     */
+    public void setPlayerVolume(float volume) {
+        player.t = volume;
+        e.d.b.b.f_2.b[] messages = new e.d.b.b.f_2.b[player.h];
+        int count = 0;
+        // Send the new volume to every audio renderer.
+        for (e.d.b.b.r renderer : player.a) {
+            if (renderer.q() == 1) {
+                messages[count++] = new e.d.b.b.f_2.b(renderer, 2, volume);
+            }
+        }
+        player.b.g(messages);
+    }
+
+    public final void exitWithAd() {
+        // The activity finishes only once the ad loader calls back.
+        AdsManager.adLoader.showBackInterstitial(this, this::finish);
+    }
+
+
+
+
+
+
+}
