@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.d.b.d.i0.i_2;
 
@@ -20,6 +20,6 @@ public class AdGateBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         i_2.A(host.actionMode);
-        AdsManager.adLoader.showInterstitialAd((l) host.I0(), AdDismissCallback.INSTANCE);
+        AdsManager.adLoader.showInterstitialAd((AppCompatActivity) host.requireActivity(), AdDismissCallback.INSTANCE);
     }
 }

@@ -1,9 +1,18 @@
 package app.ui;
 
+import android.view.View;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Adds nothing to BottomSheetBehavior.d_2, so every callback keeps its inherited behavior.
+ * Adds nothing to BottomSheetBehavior.BottomSheetCallback: both callbacks do nothing.
  */
-public class BottomSheetStateCallback extends BottomSheetBehavior.d_2 {
+public class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+    }
 }

@@ -36,7 +36,7 @@ public class RenameVideoClickListener implements View.OnClickListener {
         }
         // The old extension is kept, so renaming clip.mp4 to new gives new.mp4. If the file name
         // has no dot, lastIndexOf returns -1 and substring throws.
-        String path = FormatUtils.renameVideoFile(this.host.I0(), this.item, Strings.toBuilder(newName).append(this.file.getName().substring(this.file.getName().lastIndexOf("."))).toString());
+        String path = FormatUtils.renameVideoFile(this.host.requireActivity(), this.item, Strings.toBuilder(newName).append(this.file.getName().substring(this.file.getName().lastIndexOf("."))).toString());
         // A null path means the rename did not happen, so the toast below is shown.
         if (path != null) {
             // selectedIndex must point at the renamed entry in videoItems so the stored path stays
@@ -46,6 +46,6 @@ public class RenameVideoClickListener implements View.OnClickListener {
             // always ends in a NullPointerException
             throw null;
         }
-        Toast.makeText(this.host.I0(), "Try different name", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.host.requireActivity(), "Try different name", Toast.LENGTH_LONG).show();
     }
 }

@@ -30,7 +30,7 @@ public class SearchResultClickListener implements View.OnClickListener {
             SearchActivity.SearchResultsAdapter adapter = owner;
             // The position is read when the callback runs, not at click time, so it indexes
             // mediaFiles as the list is at that moment.
-            int pos = item.e();
+            int pos = item.getAdapterPosition();
             String filePath = adapter.searchActivity.mediaFiles.get(pos).getData();
             File fileExist = new File(filePath);
             // A result whose file was removed is skipped with no message.

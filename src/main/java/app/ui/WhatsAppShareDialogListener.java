@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.OpenStatusActivity;
 
-import d.i.f.b;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ public class WhatsAppShareDialogListener implements DialogInterface.OnClickListe
         }
         if (appInstalled) {
             // content URI through the app's ".provider" authority
-            uriToImage = b.b(owner, owner.getPackageName() + ".provider", file);
+            uriToImage = FileProvider.getUriForFile(owner, owner.getPackageName() + ".provider", file);
 
             // Without the read grant, the receiving app could not open the content URI.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

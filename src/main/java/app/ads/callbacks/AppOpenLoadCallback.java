@@ -21,8 +21,8 @@ public class AppOpenLoadCallback extends b {
         AdsManager.interstitialAd = (e.d.b.c.a.a0.a) interstitialAd;
         // The callback is attached before the ad is shown, so no event from the show is missed.
         AdsManager.interstitialAd.b(new AppOpenCallback(this));
-        // The context must be a d.b.k.l, or this cast throws ClassCastException.
-        AdsManager.interstitialAd.c((d.b.k.l) context);
+        // The context must be an AppCompatActivity, or this cast throws ClassCastException.
+        AdsManager.interstitialAd.c((androidx.appcompat.app.AppCompatActivity) context);
     }
 
     public AppOpenLoadCallback(Context context) {

@@ -3,7 +3,7 @@ package app.ads.callbacks;
 import android.content.DialogInterface;
 
 public final class ExitAppClickListener implements DialogInterface.OnClickListener {
-    public final d.b.k.l activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -11,7 +11,7 @@ public final class ExitAppClickListener implements DialogInterface.OnClickListen
         this.activity.finishAffinity();
     }
 
-    public ExitAppClickListener(d.b.k.l activity) {
+    public ExitAppClickListener(androidx.appcompat.app.AppCompatActivity activity) {
         super();
         this.activity = activity;
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 public class RateAppClickListener implements DialogInterface.OnClickListener {
-    public final d.b.k.l activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -26,7 +26,7 @@ public class RateAppClickListener implements DialogInterface.OnClickListener {
         activity.finishAffinity();
     }
 
-    public RateAppClickListener(d.b.k.l activity) {
+    public RateAppClickListener(androidx.appcompat.app.AppCompatActivity activity) {
         super();
         this.activity = activity;
     }

@@ -25,7 +25,7 @@ public class DownloadItemBinding extends DownloadItemBaseBinding {
 
     public DownloadItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size is 5, which is the card root in slot 0 plus slots 1 to 4.
-        this(bindingComponent, root, f(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor

@@ -24,7 +24,7 @@ public class FileItemBinding extends FileItemBaseBinding {
 
     public FileItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size is 5, which is the card root plus four mapped views.
-        this(bindingComponent, root, f(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor

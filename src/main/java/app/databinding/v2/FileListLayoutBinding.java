@@ -24,7 +24,7 @@ public class FileListLayoutBinding extends RecyclerLayoutBaseBinding  {
 
     public FileListLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size is 4, which is the root plus slots 1 to 3. A new id needs a larger size.
-        this(bindingComponent, root, f(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor

@@ -32,7 +32,7 @@ public class PermissionLayoutBinding extends PermissionLayoutBaseBinding  {
 
     public PermissionLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size is 12, which is the root plus the highest slot, 11.
-        this(bindingComponent, root, f(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor

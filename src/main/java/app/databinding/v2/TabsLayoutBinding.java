@@ -32,7 +32,7 @@ public class TabsLayoutBinding extends TabsLayoutBaseBinding  {
 
     public TabsLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 11 covers the root in slot 0, rlContainer in slot 1, and ids up to 10.
-        this(bindingComponent, root, f(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor

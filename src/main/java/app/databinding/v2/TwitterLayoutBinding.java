@@ -36,7 +36,7 @@ public class TwitterLayoutBinding extends LoginFormBase  {
     public TwitterLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size, 12, must be one more than the highest index in sViewsWithIds (11), or
         // the last view has no slot.
-        this(bindingComponent, root, f(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor

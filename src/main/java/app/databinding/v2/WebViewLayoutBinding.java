@@ -29,7 +29,7 @@ public class WebViewLayoutBinding extends WebViewLayoutBaseBinding  {
 
     public WebViewLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size is 8, which is the root in slot 0 plus seven mapped views.
-        this(bindingComponent, root, f(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor

@@ -39,7 +39,7 @@ public class WhatsappImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_whatsapp_image, container, false);
-        adapter = new WhatsappAdapter(s(), items);
+        adapter = new WhatsappAdapter(requireContext(), items);
         binding.recyclerView.setAdapter(adapter);
         binding.actionButton.setOnClickListener(new WhatsappVideosTabListener(WhatsappImageFragment.this));
 
@@ -53,6 +53,6 @@ public class WhatsappImageFragment extends Fragment {
 
         // The returned view is the binding's root field, under the name it has in the binding
         // class.
-        return binding.d_4;
+        return binding.getRoot();
     }
 }

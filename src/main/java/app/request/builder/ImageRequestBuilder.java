@@ -1,6 +1,7 @@
 package app.request.builder;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -14,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import e.c.a.n.m;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Narrows chained builder calls to this type so callers keep the subtype without casting.
@@ -48,18 +49,18 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> i() {
-        return (ImageRequestBuilder)super.i();
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder)super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> j() {
-        return (ImageRequestBuilder)super.j();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder)super.optionalCenterInside();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> k() {
-        return (ImageRequestBuilder)super.k();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder)super.optionalFitCenter();
     }
 
     @Override
@@ -68,8 +69,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> n(Drawable drawable) {
-        return (ImageRequestBuilder)super.n(drawable);
+    public ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequestBuilder)super.placeholder(drawable);
     }
 
     @Override
@@ -83,18 +84,18 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> r(m transformation) {
-        return (ImageRequestBuilder)super.r(transformation);
+    public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder)super.transform(transformation);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> t(boolean skip) {
-        return (ImageRequestBuilder)super.t(skip);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder)super.skipMemoryCache(skip);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> w(boolean flag) {
-        return (ImageRequestBuilder)super.w(flag);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (ImageRequestBuilder)super.useAnimationPool(flag);
     }
 
     /**
@@ -117,27 +118,20 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
         // Drops any listeners added before this one.
-        requestListeners = null;
-        super.addListener(requestListener);
-        return this;
+        return super.listener(requestListener);
     }
     
     /**
-     * Each load overload records the model and marks it as set directly, returning this builder
-     * without calling the superclass load.
+     * Each load overload records the model and marks it as set through the superclass load, which returns this builder.
      */
     @Override
     public RequestBuilder<TranscodeType> load(Uri uri) {
-        this.model = uri;
-        this.isModelSet = true;
-        return this;
+        return super.load(uri);
     }
 
     @Override
     public RequestBuilder<TranscodeType> load(Object uri) {
-        this.model = uri;
-        this.isModelSet = true;
-        return this;
+        return super.load(uri);
     }
 
     /**
@@ -145,9 +139,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @Override
     public RequestBuilder<TranscodeType> load(String obj) {
-        this.model = obj;
-        this.isModelSet = true;
-        return this;
+        return super.load(obj);
     }
 
 }

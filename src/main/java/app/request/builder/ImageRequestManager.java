@@ -33,8 +33,8 @@ public class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public ImageRequestBuilder l() {
-        return (ImageRequestBuilder)super.l();
+    public ImageRequestBuilder asBitmap() {
+        return (ImageRequestBuilder)super.asBitmap();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.request.builder;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
@@ -9,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import e.c.a.n.m;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Narrows every chained option call to this type so callers keep the subtype without casting; each
@@ -19,8 +20,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public ImageRequestOptions() {}
 
     @Override
-    public ImageRequestOptions b() {
-        return (ImageRequestOptions)super.b();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions)super.autoClone();
     }
 
     @Override
@@ -45,22 +46,21 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     }
 
     /**
-     * Sets the lock flag directly and returns this instance, without calling the superclass lock.
+     * Sets the lock flag through the superclass lock and returns this instance.
      */
     @Override
     public ImageRequestOptions lock() {
-        this.isLocked = true;
-        return this;
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public ImageRequestOptions i() {
-        return (ImageRequestOptions)super.i();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions)super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestOptions j() {
-        return (ImageRequestOptions)super.j();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions)super.optionalCenterInside();
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public ImageRequestOptions n(Drawable drawable) {
-        return (ImageRequestOptions)super.n(drawable);
+    public ImageRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions)super.placeholder(drawable);
     }
 
     @Override
-    public ImageRequestOptions k() {
-        return (ImageRequestOptions)super.k();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions)super.optionalFitCenter();
     }
 
     @Override
@@ -89,18 +89,18 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public ImageRequestOptions r(m transformation) {
-        return (ImageRequestOptions)super.r(transformation);
+    public ImageRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions)super.transform(transformation);
     }
 
     @Override
-    public ImageRequestOptions t(boolean skip) {
-        return (ImageRequestOptions)super.t(skip);
+    public ImageRequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestOptions)super.skipMemoryCache(skip);
     }
 
     @Override
-    public ImageRequestOptions w(boolean flag) {
-        return (ImageRequestOptions)super.w(flag);
+    public ImageRequestOptions useAnimationPool(boolean flag) {
+        return (ImageRequestOptions)super.useAnimationPool(flag);
     }
 
     /**

@@ -2,13 +2,13 @@ package app.video.data;
 
 import android.view.View;
 
-import d.i.m.x;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Listener that caches the drawing on start and hides the view on end, unless a checker claims the
  * view.
  */
-public class ViewVisibilityListener implements x {
+public class ViewVisibilityListener implements ViewPropertyAnimatorListener {
     public final VisibilityChecker delegate;
 
     public ViewVisibilityListener(VisibilityChecker visibilityChecker) {
@@ -17,12 +17,12 @@ public class ViewVisibilityListener implements x {
 
     // Animation cancelled: nothing to do.
     @Override
-    public void c(View view) {
+    public void onAnimationCancel(View view) {
     }
 
     // Animation started: enables the drawing cache unless the checker handles it.
     @Override
-    public void b(View view) {
+    public void onAnimationStart(View view) {
         VisibilityChecker visibilityChecker = this.delegate;
         if (visibilityChecker == null || !visibilityChecker.canShow(view)) {
             view.setDrawingCacheEnabled(true);
@@ -31,7 +31,7 @@ public class ViewVisibilityListener implements x {
 
     // Animation ended: hides the view unless the checker handles it.
     @Override
-    public void a(View view) {
+    public void onAnimationEnd(View view) {
         VisibilityChecker visibilityChecker = this.delegate;
         if (visibilityChecker == null || !visibilityChecker.canHide(view)) {
             view.setVisibility(8);

@@ -20,7 +20,7 @@ import app.ui.ThemeHelper;
  * Grid of color swatches built from hex strings; each color must be parseable by Color.parseColor
  * or binding throws.
  */
-public class ColorAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public String[] colors;
     /**
@@ -28,7 +28,7 @@ public class ColorAdapter extends RecyclerView.e_2<RecyclerView.a0> {
      */
     public int selectedColor = ThemeHelper.primaryColor;
 
-    public static class ColorViewHolder extends RecyclerView.a0 {
+    public static class ColorViewHolder extends RecyclerView.ViewHolder {
         public RoundKornerLinearLayout colorView;
         public ImageView selectedMark;
 
@@ -45,8 +45,8 @@ public class ColorAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-        // Only view type 1 is created; c always returns 1.
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Only view type 1 is created; getItemViewType always returns 1.
         if (viewType != 1) {
             return null;
         }
@@ -55,14 +55,14 @@ public class ColorAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ColorViewHolder) {
             ColorViewHolder holder = (ColorViewHolder) viewHolder;
             // Visibility 0 is VISIBLE and 8 is GONE; the mark shows only on the swatch equal to
             // selectedColor.
             holder.selectedMark.setVisibility(this.selectedColor == Color.parseColor(this.colors[position]) ? 0 : 8);
             holder.colorView.setBackgroundColor(Color.parseColor(this.colors[position]));
-            holder.a_4.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The clicked position must be valid in both colors and ThemeHelper.colors;
@@ -86,21 +86,21 @@ public class ColorAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                         ThemeHelper.primaryColor = Color.parseColor(ThemeHelper.colors[position]);
                     }
                     // Rebinds every item so the selection mark moves to the new color.
-                    ColorAdapter.this.a_4.b();
+                    ColorAdapter.this.notifyDataSetChanged();
                 }
             });
         }
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         int index = (position + 1) % 11;
         // Every item uses the color layout.
         return 1;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.colors.length;
     }
 }

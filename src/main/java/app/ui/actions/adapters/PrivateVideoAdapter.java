@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.PrivateFolderActivity;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import e.c.a.r.e_2;
-import app.ui.model.DisplayItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import app.video.model.DisplayItem;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * Lists VideoRepository.bannerItems, mixing video rows with ad containers, and tracks selection by
  * position.
  */
-public class PrivateVideoAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public boolean inSelectionMode = false;
    public Activity activity;
     public PrivateFolderCallback callback;
@@ -42,7 +43,7 @@ public class PrivateVideoAdapter extends RecyclerView.e_2<RecyclerView.a0> {
      */
     public SparseBooleanArray selectedItems;
 
-    public class AdBannerViewHolder extends RecyclerView.a0 {
+    public class AdBannerViewHolder extends RecyclerView.ViewHolder {
         public AdBannerViewHolder(View view) {
             super(view);
         }
@@ -51,7 +52,7 @@ public class PrivateVideoAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public interface PrivateFolderCallback {
     }
 
-    public class VideoViewHolder extends RecyclerView.a0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public CheckBox checkBox;
         public ConstraintLayout container;
         public ImageView menuButton;
@@ -79,7 +80,7 @@ public class PrivateVideoAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public PrivateVideoAdapter(Activity activity2, PrivateFolderCallback callback2) {
         this.activity = activity2;
         this.callback = callback2;
-        // Fails fast if the shared list is missing, because a, c and d read it directly.
+        // Fails fast if the shared list is missing, because getItemCount, getItemViewType and onBindViewHolder read it directly.
         if (VideoRepository.bannerItems != null) {
             this.selectedItems = new SparseBooleanArray();
             // 17170444 is used as an Android framework color resource id for the thumbnail
@@ -91,19 +92,19 @@ public class PrivateVideoAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return VideoRepository.bannerItems.size();
     }
 
     @Override
-    public int c(int position) {
-        // Items of type "BANNER" map to view type 1, everything else to 0; e and d rely on this
+    public int getItemViewType(int position) {
+        // Items of type "BANNER" map to view type 1, everything else to 0; onCreateViewHolder and onBindViewHolder rely on this
         // mapping.
         return VideoRepository.bannerItems.get(position).getItemType().equals("BANNER") ? 1 : 0;
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view;
         if (type == 0) {
             view = LayoutInflater.from(this.activity).inflate(R.layout.adapter_private_video_item, parent, false);
@@ -114,8 +115,8 @@ public class PrivateVideoAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public void d(RecyclerView.a0 baseHolder, int position) {
-        int type = c(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
+        int type = getItemViewType(position);
         if (type == 1) {
             // Ad rows need no binding here.
             return;
@@ -126,7 +127,7 @@ public class PrivateVideoAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             try {
                 // The thumbnail is loaded from the file at getNewPath, at 150x150, with the
                 // placeholder shown meanwhile.
-                e.c.a.c_2.c(this.activity).b(this.activity).l().E(Uri.fromFile(new File(media.getNewPath()))).y_3(((e_2) new e_2().n(this.placeholderDrawable)).m(150, 150)).C(holder.thumbnail);
+                Glide.with(this.activity).asBitmap().load(Uri.fromFile(new File(media.getNewPath()))).apply(new RequestOptions().placeholder(this.placeholderDrawable).override(150, 150)).into(holder.thumbnail);
                 holder.durationText.setText(FormatUtils.formatDuration(media.getDuration()));
                 // The title is the file name of getData, not of getNewPath.
                 holder.titleText.setText(new File(media.getData()).getName());

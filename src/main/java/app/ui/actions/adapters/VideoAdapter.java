@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
-import d.b.p.f_2;
-import d.b.q.q0;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import androidx.appcompat.widget.PopupMenu;
 
-import e.c.a.r.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.video.model.VideoItem;
@@ -96,7 +96,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // View type 1 marks a banner entry; it gets a native ad and none of the video bindings
         // below.
         if (getItemViewType(i) == 1) {
-            AdsManager.adLoader.showNativeAd((l) this.activity, (FrameLayout) ((BannerViewHolder) holder).itemView.findViewById(R.id.layoutAds));
+            AdsManager.adLoader.showNativeAd((AppCompatActivity) this.activity, (FrameLayout) ((BannerViewHolder) holder).itemView.findViewById(R.id.layoutAds));
             return;
         }
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
@@ -106,7 +106,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         try {
             // Loads the thumbnail from the file path at 150 by 150, with the holder's colour
             // drawable as placeholder.
-            e.c.a.c_2.c(this.activity).b(this.activity).l().E(Uri.fromFile(new File(videoItem.getData()))).y_3(((e_2) new e_2().n(videoViewHolder.placeholderDrawable)).m(150, 150)).C(videoViewHolder.thumbnail);
+            Glide.with(this.activity).asBitmap().load(Uri.fromFile(new File(videoItem.getData()))).apply(new RequestOptions().placeholder(videoViewHolder.placeholderDrawable).override(150, 150)).into(videoViewHolder.thumbnail);
             videoViewHolder.durationText.setText(FormatUtils.formatDuration(videoItem.getDuration()));
             videoViewHolder.titleText.setText(new File(videoItem.getData()).getName());
             videoViewHolder.resolutionText.setText(videoItem.getResolution());
@@ -150,12 +150,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * cannot be shown.
      */
     public void showPopupMenu(View view) {
-        q0 popup = new q0(this.activity, view);
-        new f_2(popup.a_4).inflate(R.menu.menu_main_setting, popup.b);
-        if (popup.d_4.f()) {
-            return;
-        }
-        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        PopupMenu popup = new PopupMenu(this.activity, view);
+        popup.getMenuInflater().inflate(R.menu.menu_main_setting, popup.getMenu());
+        popup.show();
     }
 
     public VideoAdapter(Activity activity, VideoItemListener videoItemListener) {

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ThemeHelper;
 
-public class ExitActivity extends l {
+public class ExitActivity extends AppCompatActivity {
 
     /**
      * Resets the shared ad counters and skip flag so the next launch starts from a fresh state.

@@ -12,7 +12,7 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloade
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.h.a.a.b;
 
@@ -20,9 +20,9 @@ import app.ui.HomeToDownloaderAction;
 import app.ui.HomeToMainAction;
 import app.ui.ThemeHelper;
 
-import app.common.text.builder.Strings;
+import app.util.Strings;
 
-public class HomeActivity extends l {
+public class HomeActivity extends AppCompatActivity {
     public LinearLayout downloadButton;
     public LinearLayout privacyPolicyButton;
     public LinearLayout moreAppButton;

@@ -44,7 +44,7 @@ import app.video.data.PrivateMediaDbHelper;
 import app.ui.ActionModeHolder;
 import app.ui.ThemeHelper;
 import app.ui.ListVideoClickListener;
-import app.media.video.player.hd.core.model.VideoItem;
+import app.video.model.VideoItem;
 import app.ui.ListVideoAdClickListener;
 
 import java.io.File;
@@ -118,9 +118,9 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(bucketName);
-        getSupportActionBar().m(true);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(bucketName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Static reference to this activity, so other classes can reach the current list screen's
         // callbacks.
         adapterListener = this;

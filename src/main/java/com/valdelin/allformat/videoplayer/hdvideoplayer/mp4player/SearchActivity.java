@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.video.data.VideoRepository;
-import app.ui.model.VideoItem;
+import app.video.model.VideoItem;
 import app.ui.SearchResultClickListener;
 import app.ui.ThemeHelper;
 
@@ -35,7 +35,7 @@ import java.util.Comparator;
  * Search screen over VideoRepository.allVideos; mediaFiles holds the current matches and is what
  * SearchAdapter reads.
  */
-public class SearchActivity extends l {
+public class SearchActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public Activity activity = this;
     public ArrayList<VideoItem> mediaFiles=new ArrayList<>();
@@ -74,11 +74,11 @@ public class SearchActivity extends l {
         AdsManager.adLoader.loadNativeAdIntoContainer(this);
 
         toolbar = findViewById(R.id.toolbar);
-        Z(toolbar);
+        setSupportActionBar(toolbar);
 
-        W().q(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        W().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView txtToolbarTitle=  toolbar.findViewById(R.id.txtToolbarTitle);
         txtToolbarTitle.setText(null);
@@ -86,7 +86,7 @@ public class SearchActivity extends l {
 
         recyclerView=findViewById(R.id.rvSearch);
         LinearLayoutManager mLayoutManager;
-        mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
 
 
@@ -142,7 +142,7 @@ public class SearchActivity extends l {
         // The hint is wrapped in a font tag so it shows white on the toolbar.
         searchView.setQueryHint(Html.fromHtml("<font color = #ffffff>" + getResources().getString(R.string.hint_search) + "</font>"));
 
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
             public boolean onQueryTextSubmit(final String query) {
@@ -197,25 +197,25 @@ public class SearchActivity extends l {
      * Adapter over the enclosing activity's mediaFiles; the count follows whatever list is
      * current.
      */
-    public class SearchAdapter extends RecyclerView.e_2 {
+    public class SearchAdapter extends RecyclerView.Adapter {
 
         public SearchAdapter() {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return mediaFiles.size();
         }
 
         @Override
-        public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(activity).inflate(R.layout.adapter_search_item, parent, false);
             SearchItemHolder m_Holder = new SearchItemHolder(v);
             return m_Holder;
         }
 
         @Override
-        public void d(RecyclerView.a0 holder1, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
 
             SearchItemHolder holder = (SearchItemHolder) holder1;
             // The row text is the file name from the path, not the stored title.
@@ -226,7 +226,7 @@ public class SearchActivity extends l {
 
          }
 
-        public class SearchItemHolder extends RecyclerView.a0 {
+        public class SearchItemHolder extends RecyclerView.ViewHolder {
             public TextView title;
 
            public SearchItemHolder(View itemView) {

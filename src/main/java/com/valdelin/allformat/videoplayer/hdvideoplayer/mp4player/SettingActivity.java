@@ -22,7 +22,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.d.b.d.i0.i_2;
 import app.ui.SilentAdCallback;
@@ -31,7 +31,7 @@ import app.ui.ThemeHelper;
 /**
  * Settings screen: theme switch, subtitle font, equaliser, color theme and store links.
  */
-public class SettingActivity extends l {
+public class SettingActivity extends AppCompatActivity {
     public SwitchCompat themeSwitch;
     public ImageView backButton;
     public Activity activity = this;

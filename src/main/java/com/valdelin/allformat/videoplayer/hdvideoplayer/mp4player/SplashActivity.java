@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import d.b0.t;
 
 import e.d.b.c.a.p;
@@ -50,7 +50,7 @@ import java.util.List;
  * Launch screen: sets up the shared prefs, ad and analytics state, starts the Mobile Ads SDK and
  * listens on the database node "V1".
  */
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

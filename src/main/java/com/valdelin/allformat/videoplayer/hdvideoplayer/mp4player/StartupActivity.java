@@ -9,7 +9,7 @@ import android.view.View;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.callbacks.DisclaimerDialog;
 
@@ -17,7 +17,7 @@ import app.ads.callbacks.DisclaimerDialog;
  * Intro screen shown before home; the start button leads to the disclaimer or, once agreed,
  * straight home.
  */
-public class StartupActivity extends l {
+public class StartupActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {

@@ -37,7 +37,10 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.exoplayer.Subt
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
 import d.b0.t;
 
 import e.d.b.b.c0.m;
@@ -63,7 +66,7 @@ import app.ui.TimerDialogClickListener;
 import app.ui.PopupButtonListener;
 import app.ui.widget.TimeBarView;
 import app.ui.widget.TrackDialogHelper;
-import app.ui.model.VideoItem;
+import app.video.model.VideoItem;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +77,7 @@ import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
 
-public class VideoPlayerActivity extends l implements View.OnClickListener,
+public class VideoPlayerActivity extends AppCompatActivity implements View.OnClickListener,
     AudioManager.OnAudioFocusChangeListener,
 
         k_2.a, u.c_2, q.a,
@@ -225,7 +228,7 @@ public class VideoPlayerActivity extends l implements View.OnClickListener,
     Window activityWindow = activity.getWindow();
     activityWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     activityWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-    activityWindow.setStatusBarColor(d.i.f.a.c(this.activity, android.R.color.black));
+    activityWindow.setStatusBarColor(ContextCompat.getColor(this.activity, android.R.color.black));
 
     FormatUtils.log("onCreate");
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -470,7 +473,7 @@ public class VideoPlayerActivity extends l implements View.OnClickListener,
               seekTarget = player.n();
             }
             seekDelta = (seekTarget - player.s());
-            String s0 = FormatUtils.formatTime((long) (seekTarget), false) + " [" + (dir == Direction.LEFT ? "-" : "+") + FormatUtils.formatTime(
+            String s0 = FormatUtils.formatDuration((long) (seekTarget), false) + " [" + (dir == Direction.LEFT ? "-" : "+") + FormatUtils.formatDuration(
                     (long) Math.abs(seekDelta), false) + "]";
             progressTextView.setText(s0);
             return;
@@ -1121,7 +1124,7 @@ public class VideoPlayerActivity extends l implements View.OnClickListener,
 
 
   public final void setFullscreen(boolean fullscreen) {
-    d.i.m.p.f0(controlRoot, !fullscreen);
+    ViewCompat.setFitsSystemWindows(controlRoot, !fullscreen);
     int flags = (fullscreen ? View.SYSTEM_UI_FLAG_LOW_PROFILE : 0)
         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
@@ -1379,7 +1382,7 @@ public class VideoPlayerActivity extends l implements View.OnClickListener,
         // A content URI from the file provider is tried first; if that fails, the plain file URI
         // is shared instead.
         try {
-          uris.add(d.i.f.b.b(getApplication(), "com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.provider", file));
+          uris.add(FileProvider.getUriForFile(getApplication(), "com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.provider", file));
         } catch (Exception e) {
           e.printStackTrace();
             uris.add(Uri.fromFile(file));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.actions.adapters.ColorAdapter;
 import app.ui.ThemeHelper;
@@ -22,7 +22,7 @@ import app.ui.ThemeHelper;
  * Screen for picking the theme color; the choice is saved only after OK and the interstitial that
  * follows it.
  */
-public class colortheme extends l {
+public class colortheme extends AppCompatActivity {
     public ImageView backButton;
     public String pendingAction = ""; // Set to "APPLY" when the OK button is pressed
 

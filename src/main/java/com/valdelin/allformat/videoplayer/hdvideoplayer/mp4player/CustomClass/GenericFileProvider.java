@@ -1,9 +1,9 @@
 package com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.CustomClass;
 
-import d.i.f.b;
+import androidx.core.content.FileProvider;
 
 /**
  * Empty subclass so the manifest can register its own provider class name.
  */
-public class GenericFileProvider extends b {
+public class GenericFileProvider extends FileProvider {
 }

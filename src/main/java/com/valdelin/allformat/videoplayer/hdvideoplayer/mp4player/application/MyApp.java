@@ -14,15 +14,15 @@ import android.os.Build;
 import com.droidnet.DroidNet;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.u.a;
-import d.u.b;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import e.d.b.b.g0.r;
 import app.video.data.FormatUtils;
 
 import java.lang.reflect.Field;
 
-public class MyApp extends b {
+public class MyApp extends MultiDexApplication {
     public String appName;
 
     @Override
@@ -79,7 +79,7 @@ public class MyApp extends b {
         super.attachBaseContext(base);
         // Runs after the base context is attached, because it needs the context set up by the
         // super call.
-        a.f(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.widget.Toast;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.ThemeHelper;
 import app.ui.listener.FacebookClickListener;
@@ -27,7 +27,7 @@ import app.databinding.v2.FacebookLoginBase;
 /**
  * Screen that takes a Facebook video URL, typed or pasted, and downloads it.
  */
-public class FacebookActivity extends l {
+public class FacebookActivity extends AppCompatActivity {
 
     public FacebookLoginBase binding;
     public FacebookActivity activity;
@@ -48,7 +48,7 @@ public class FacebookActivity extends l {
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Binding must be set before any listener below touches binding views.
-        binding = e_2.d(this, R.layout.activity_facebook);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook);
         if (AdsManager.adLoader == null) {
             AdsManager.adLoader = new AdsManager.AdLoader(this);
         }

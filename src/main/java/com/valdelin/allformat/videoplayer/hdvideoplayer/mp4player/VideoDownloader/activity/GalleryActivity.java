@@ -11,11 +11,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
-import d.l.e_2;
-import d.p.d.c0;
-import d.p.d.h0;
-import d.p.d.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import app.ui.ThemeHelper;
 import app.ui.listener.GalleryClickListener;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Tabbed gallery of saved media, one fragment per source.
  */
-public class GalleryActivity extends l {
+public class GalleryActivity extends AppCompatActivity {
 
     public TabbedViewerBase binding;
     public GalleryActivity activity;
@@ -52,14 +52,14 @@ public class GalleryActivity extends l {
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
-        binding = e_2.d(this, R.layout.activity_gallery);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery);
         activity = this;
         if (AdsManager.adLoader == null) {
             AdsManager.adLoader = new AdsManager.AdLoader(this);
         }
         AdsManager.adLoader.loadNativeAdIntoContainer(this);
         // Behavior 1 limits the resumed state to the visible fragment.
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(activity.R(), 1);
+        TabPagerAdapter tabAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
         // Fragments and titles share an index, so each pair has to be added together.
         tabAdapter.fragments.add(new InstagramFragment());
         tabAdapter.titles.add("instagram");
@@ -72,7 +72,7 @@ public class GalleryActivity extends l {
         binding.viewPager.setAdapter(tabAdapter);
 
         // Keeps every tab alive so switching does not recreate fragments.
-        binding.viewPager.setOffscreenPageLimit(tabAdapter.c());
+        binding.viewPager.setOffscreenPageLimit(tabAdapter.getCount());
 
         binding.tabs.setupWithViewPager(binding.viewPager);
         binding.backButton.setOnClickListener(new GalleryClickListener(this));
@@ -80,46 +80,41 @@ public class GalleryActivity extends l {
         // Must run after setupWithViewPager, which creates the tabs being customized here.
         for (int i = 0; i < binding.tabs.getTabCount(); i++) {
             TextView customTab = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab, null);
-            TabLayout.g_2 customTabSelected = binding.tabs.g(i);
-            // Installs the inflated TextView as the tab's custom view; b() refreshes the tab to
+            TabLayout.Tab customTabSelected = binding.tabs.getTabAt(i);
+            // Installs the inflated TextView as the tab's custom view; setCustomView refreshes the tab to
             // show it.
-            customTabSelected.e = customTab;
-            customTabSelected.b();
+            customTabSelected.setCustomView(customTab);
         }
 
-        // Register the page change listener directly on the pager's listener list
+        // Register the page change listener on the pager's listener list
         ViewPager viewPager = binding.viewPager;
         GalleryPageChangeListener pageChangeListener = new GalleryPageChangeListener(this);
-        // The pager's listener list is created lazily, so it may still be null here.
-        if (viewPager.f0 == null) {
-            viewPager.f0 = new ArrayList<>();
-        }
-        viewPager.f0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         StatusUtils.createSaveDirectories();
     }
 
 
-    public class TabPagerAdapter extends h0 {
-        public final List<m> fragments = new ArrayList<>();
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(c0 fragmentManager, int behavior) {
+        public TabPagerAdapter(FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public m l(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

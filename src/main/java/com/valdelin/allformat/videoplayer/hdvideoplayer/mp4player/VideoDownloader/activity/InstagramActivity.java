@@ -14,8 +14,8 @@ import android.widget.Toast;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.ThemeHelper;
 import app.ui.listener.InstagramClickListener;
@@ -28,7 +28,7 @@ import app.databinding.v2.InstagramLoginBase;
  * Screen that takes an Instagram video URL and downloads it; it works the same way as the Facebook
  * screen.
  */
-public class InstagramActivity extends l {
+public class InstagramActivity extends AppCompatActivity {
 
     public InstagramLoginBase binding;
     public InstagramActivity activity;
@@ -52,7 +52,7 @@ public class InstagramActivity extends l {
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        binding = e_2.d(this, R.layout.activity_instagram);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_instagram);
         if (AdsManager.adLoader == null) {
             AdsManager.adLoader = new AdsManager.AdLoader(this);
         }

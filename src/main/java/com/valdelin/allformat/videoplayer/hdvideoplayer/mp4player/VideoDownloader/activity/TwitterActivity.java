@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.b.a.e_2;
 import e.b.a.i_2;
@@ -33,7 +33,7 @@ import app.state.ActivityHolder;
  * Screen for a tweet link, filled from a shared extra or the clipboard, that sends the tweet id to
  * a JSON endpoint and hands the response to DownloadResponseListener.
  */
-public class TwitterActivity extends l{
+public class TwitterActivity extends AppCompatActivity{
 
     public TwitterActivity activity;
     public LoginFormBase binding;
@@ -64,7 +64,7 @@ public class TwitterActivity extends l{
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (LoginFormBase) d.l.e_2.d(this, R.layout.activity_twitter);
+        binding = (LoginFormBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_twitter);
         activity = this;
 
         // The ad loader is a shared static that is created only once, by whichever screen reaches

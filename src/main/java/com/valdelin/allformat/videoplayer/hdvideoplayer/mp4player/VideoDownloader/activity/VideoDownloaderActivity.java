@@ -17,13 +17,16 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.droidnet.R;
 import com.google.android.material.navigation.NavigationView;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import d.b.k.l;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.ThemeHelper;
 import app.databinding.v2.ToolbarLayoutBase;
@@ -37,7 +40,7 @@ import java.util.List;
  * Home screen of the downloader. It routes shared links and tile taps to the per-site screens and
  * asks for storage permissions first on API 23 and up.
  */
-public class VideoDownloaderActivity extends l implements View.OnClickListener , NavigationView.a{
+public class VideoDownloaderActivity extends AppCompatActivity implements View.OnClickListener , NavigationView.OnNavigationItemSelectedListener{
 
     public ToolbarLayoutBase binding;
     public VideoDownloaderActivity activity;
@@ -69,7 +72,7 @@ public class VideoDownloaderActivity extends l implements View.OnClickListener ,
     };
 
     @Override
-    public boolean r(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         return false;
     }
 
@@ -96,21 +99,19 @@ public class VideoDownloaderActivity extends l implements View.OnClickListener ,
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             mNotificationManager.createNotificationChannel(mChannel);
         }
-        d.i.e.i_2 mBuilder = new d.i.e.i_2(activity, getResources().getString(R.string.app_name));
-        mBuilder.e(16, true);
-        mBuilder.w.icon = com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.mipmap.ic_launcher;
-        mBuilder.p = getResources().getColor(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.color.black);
-        mBuilder.f(BitmapFactory.decodeResource(activity.getResources(), com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.mipmap.ic_launcher));
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSmallIcon(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.mipmap.ic_launcher);
+        mBuilder.setColor(getResources().getColor(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.color.black));
+        mBuilder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.mipmap.ic_launcher));
         // -1 turns on every default, so sound, vibration and lights all apply.
-        mBuilder.w.defaults = -1;
-        mBuilder.w.flags |= 1;
-        mBuilder.k = 1;
-        mBuilder.d("Copied text");
-        mBuilder.c(link);
-        mBuilder.s = getResources().getString(R.string.app_name);
-        mBuilder.h = pendingIntent;
-        mBuilder.e(128, true);
-        mNotificationManager.notify(1, mBuilder.a());
+        mBuilder.setDefaults(-1);
+        mBuilder.setPriority(1);
+        mBuilder.setContentTitle("Copied text");
+        mBuilder.setContentText(link);
+        mBuilder.setChannelId(getResources().getString(R.string.app_name));
+        mBuilder.setFullScreenIntent(pendingIntent, true);
+        mNotificationManager.notify(1, mBuilder.build());
     }
 
     @Override
@@ -121,7 +122,7 @@ public class VideoDownloaderActivity extends l implements View.OnClickListener ,
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (ToolbarLayoutBase) e_2.d(this, com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.layout.activity_main_2);
+        binding = (ToolbarLayoutBase) DataBindingUtil.setContentView(this, com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.layout.activity_main_2);
         activity = this;
 
         if (AdsManager.adLoader == null) {
@@ -186,7 +187,7 @@ public class VideoDownloaderActivity extends l implements View.OnClickListener ,
         imIcon.setOnClickListener(this::onIconClicked);
 
         Toolbar toolbar = (Toolbar) findViewById(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.toolbar);
-        Z(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     public void openInstagram(){
@@ -267,12 +268,12 @@ public class VideoDownloaderActivity extends l implements View.OnClickListener ,
         String[] requiredPermissions = this.permissions;
         for (String permission : requiredPermissions) {
             // A value of 0 means granted.
-            if (d.i.f.a.a(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                 permissionsNotGranted.add(permission);
             }
         }
         if (!permissionsNotGranted.isEmpty()) {
-            d.i.e.a.n(activity, permissionsNotGranted.toArray(new String[permissionsNotGranted.size()]), code);
+            ActivityCompat.requestPermissions(activity, permissionsNotGranted.toArray(new String[permissionsNotGranted.size()]), code);
         } else if(code == 101) {
             openInstagram();
         }else if(code == 102) {

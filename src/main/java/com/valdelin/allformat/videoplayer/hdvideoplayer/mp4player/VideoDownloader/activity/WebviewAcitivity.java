@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ThemeHelper;
 import app.databinding.v2.WebViewLayoutBaseBinding;
@@ -20,7 +20,7 @@ import app.databinding.v2.WebViewLayoutBaseBinding;
  * Shows the page passed in the "URL" extra, with the "Title" extra as its heading. Pull-to-refresh
  * reloads it.
  */
-public class WebviewAcitivity extends l {
+public class WebviewAcitivity extends AppCompatActivity {
 
     public String url;
     public WebViewLayoutBaseBinding binding;
@@ -33,7 +33,7 @@ public class WebviewAcitivity extends l {
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (WebViewLayoutBaseBinding) d.l.e_2.d(this, R.layout.activity_webview);
+        binding = (WebViewLayoutBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_webview);
 
         this.url = getIntent().getStringExtra("URL");
         this.title = getIntent().getStringExtra("Title");
@@ -55,9 +55,9 @@ public class WebviewAcitivity extends l {
             }
         });
 
-        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void c() {
+            public void onRefresh() {
                 WebviewAcitivity webActivity = WebviewAcitivity.this;
                 webActivity.loadUrl(webActivity.url);
             }

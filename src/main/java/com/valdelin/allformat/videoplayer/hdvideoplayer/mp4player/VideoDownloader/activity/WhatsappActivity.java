@@ -19,11 +19,12 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import d.b.k.l;
-import d.l.e_2;
-import d.p.d.c0;
-import d.p.d.h0;
-import d.p.d.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.ui.ThemeHelper;
 import app.ui.listener.WhatsappClickListener;
@@ -43,9 +44,9 @@ import java.util.List;
  * Lists WhatsApp status media as two tabs, Images and Videos. On scoped-storage devices it reads a
  * user-granted document tree; otherwise it lists the status folder directly.
  */
-public class WhatsappActivity extends l implements WhatsappImagesFragment.WhatsappImagesListener {
+public class WhatsappActivity extends AppCompatActivity implements WhatsappImagesFragment.WhatsappImagesListener {
 
-    public d.m.a.a[] documentFiles;
+    public DocumentFile[] documentFiles;
     public TabsLayoutBaseBinding binding;
     public ArrayList<MediaItem> images, videos;
     public static boolean noStatusesFound;
@@ -80,8 +81,8 @@ public class WhatsappActivity extends l implements WhatsappImagesFragment.Whatsa
                         statusTreeUri,
                         DocumentsContract.getTreeDocumentId(statusTreeUri));
 
-                d.m.a.b documentFile = new d.m.a.b(null, this, docUri);
-                documentFiles = documentFile.b();
+                DocumentFile documentFile = DocumentFile.fromTreeUri(this, docUri);
+                documentFiles = documentFile.listFiles();
 
                 // A null or empty child listing marks the screen as having no statuses but still
                 // falls through to build empty tabs.
@@ -89,20 +90,20 @@ public class WhatsappActivity extends l implements WhatsappImagesFragment.Whatsa
                     noStatusesFound = true;
                 } else {
                     int countImages = 0;
-                    for (d.m.a.a file : documentFiles) {
+                    for (DocumentFile file : documentFiles) {
                         // Skips the media-scanner marker file, and the counter is not advanced for
                         // it, so names stay numbered 1, 2, 3…
-                        if (file.a().equalsIgnoreCase(".noMedia")) continue;
+                        if (file.getName().equalsIgnoreCase(".noMedia")) continue;
                         MediaItem statusModel = new MediaItem("WhatsStatus: " + (++countImages),
-                                ((d.m.a.b) file).b,
-                                ((d.m.a.b) file).b.getPath(),
-                                file.a()
+                                file.getUri(),
+                                file.getUri().getPath(),
+                                file.getName()
                         );
                         // Classification is by URI suffix only and is case-sensitive: ".png" and
                         // ".jpg" become images and everything else, including ".JPG" or ".jpeg",
                         // goes to videos.
-                        if (((d.m.a.b) file).b.toString().endsWith(".png") ||
-                                ((d.m.a.b) file).b.toString().endsWith(".jpg"))
+                        if (file.getUri().toString().endsWith(".png") ||
+                                file.getUri().toString().endsWith(".jpg"))
                             images.add(statusModel);
                         else videos.add(statusModel);
                     }
@@ -154,7 +155,7 @@ public class WhatsappActivity extends l implements WhatsappImagesFragment.Whatsa
 
         // Behavior 1 is passed to the pager adapter base class; it is suppressed as WrongConstant
         // at the constructor.
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.R(), 1);
+        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
         WhatsappImagesFragment imagesFragment = new WhatsappImagesFragment(WhatsappActivity.this, images);
         adapter.fragments.add(imagesFragment);
         adapter.titles.add("Images");
@@ -169,8 +170,7 @@ public class WhatsappActivity extends l implements WhatsappImagesFragment.Whatsa
         // after that call.
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             View v = LayoutInflater.from(activity).inflate(R.layout.custom_tab, null);
-            binding.tabLayout.g(i).e = v;
-            binding.tabLayout.g(i).b();
+            binding.tabLayout.getTabAt(i).setCustomView(v);
         }
 
         binding.llOpenWhatsapp.setOnClickListener(v -> {
@@ -185,26 +185,26 @@ public class WhatsappActivity extends l implements WhatsappImagesFragment.Whatsa
         });
     }
 
-    public static class TabPagerAdapter extends h0 {
-        public final List<m> fragments = new ArrayList<>();
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(c0 fm, @SuppressLint("WrongConstant") int behavior) {
+        public TabPagerAdapter(FragmentManager fm, @SuppressLint("WrongConstant") int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public m l(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -251,7 +251,7 @@ public class WhatsappActivity extends l implements WhatsappImagesFragment.Whatsa
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         ThemeHelper.applyTheme(WhatsappActivity.this, ThemeHelper.colors);
-        binding = (TabsLayoutBaseBinding) e_2.d(this, R.layout.activity_whatsapp);
+        binding = (TabsLayoutBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
         // Must run before any loadStatuses call, which dereferences activity.
         activity = activity = this;
         noStatusesFound = false;

@@ -2,7 +2,7 @@ package com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownload
 
 import com.google.gson.JsonObject;
 
-import g.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,8 +17,8 @@ public interface APIServices {
 
     @FormUrlEncoded
     @POST
-    l<Object> callTwitter(@Url String url, @Field("id") String id);
+    Observable<Object> callTwitter(@Url String url, @Field("id") String id);
 
     @GET
-    l<JsonObject> callResult(@Url String url);
+    Observable<JsonObject> callResult(@Url String url);
 }

@@ -1,0 +1,50 @@
+package e.d.b.d.i0;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+/**
+ * The project's own helpers, kept under the name the callers use: safe dismiss, path from a Uri,
+ * and String values in the "MyPref" preferences.
+ */
+public class i_2 {
+
+    /**
+     * Dismisses the dialog when it is non-null and showing.
+     */
+    public static void A(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Absolute file path of a file:// Uri, or of a content:// Uri through its DATA column; null
+     * when the provider has no row.
+     */
+    public static String K(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public static String N(Context context, String key, String defValue) {
+        return context.getSharedPreferences("MyPref", 0).getString(key, defValue);
+    }
+
+    public static void w0(Context context, String key, String value) {
+        context.getSharedPreferences("MyPref", 0).edit().putString(key, value).apply();
+    }
+}

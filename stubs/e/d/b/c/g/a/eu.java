@@ -1,0 +1,71 @@
+// Stand-in for Google Mobile Ads' internal settings manager behind MobileAds.initialize (not served), with only the
+// members SplashActivity's inlined initialisation touches. The initialisation completes when bu runs on the main
+// looper: the listeners queued in a_4 are told, and e_4 is set.
+package e.d.b.c.g.a;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import e.d.b.c.a.p;
+import e.d.b.c.a.y.b;
+import e.d.b.c.a.y.c_2;
+
+public class eu {
+    private static eu instance;
+
+    public final Object b = new Object();
+    /** Initialisation started / finished. */
+    public boolean d_4;
+    public boolean e_4;
+    /** Listeners waiting for the end of initialisation. */
+    public final List<c_2> a_4 = new ArrayList<>();
+    public Settings c;
+    public p f = new p();
+    /** Initialisation status handed to the listeners. */
+    public b g;
+
+    public static synchronized eu a() {
+        if (instance == null) {
+            instance = new eu();
+        }
+        return instance;
+    }
+
+    /** getInitializationStatus. */
+    public b c() {
+        return g;
+    }
+
+    /** Makes the settings manager if there is none. */
+    public void d(Context context) {
+        if (c == null) {
+            c = new Settings();
+        }
+    }
+
+    /** Version string of this stand-in. */
+    public String b() {
+        return "stand-in-1";
+    }
+
+    /** The settings manager: there is no remote SDK, so these calls have nothing to do. */
+    public static class Settings {
+        public void O3(du listener) throws RemoteException {
+        }
+
+        public void t4(l60 adapterCreator) throws RemoteException {
+        }
+
+        public void b() throws RemoteException {
+        }
+
+        public void J2(String appId, e.d.b.c.e.b<?> wrapper) throws RemoteException {
+        }
+
+        public void A4(tu configuration) throws RemoteException {
+        }
+    }
+}

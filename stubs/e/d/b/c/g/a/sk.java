@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' internal AppOpenAd implementation (not served). a.V1(..) is the inlined show() and
+// b.l the inlined full-screen callback. Loads never succeed, so no sk is made; V1 shows nothing.
+package e.d.b.c.g.a;
+
+import android.os.RemoteException;
+
+public class sk extends e.d.b.c.a.u.a {
+    public final Remote a = new Remote();
+    public final Content b = new Content();
+
+    public static class Remote {
+        public void V1(e.d.b.c.e.b<?> activity, Content content) throws RemoteException {
+        }
+    }
+
+    public static class Content {
+        public e.d.b.c.a.l l;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Firebase Realtime Database's Repo (not served). All repos share one in-memory tree, empty until a
+// test puts data in it. m(r) = scheduleNow (runs r at once: no run loop); a(registration) = addEventCallback, which
+// posts the value at the registration's path to its listener once, on the main looper.
+package e.d.d.m.w;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import e.d.d.m.b;
+
+public class o {
+    private static final Map<String, Object> root = new HashMap<>();
+
+    /**
+     * Test hook: sets the value at a path such as "V1" or "V1/key" (String, Long, Boolean or Map<String, Object>;
+     * null removes it).
+     */
+    public static synchronized void put(String path, Object value) {
+        List<String> parts = new l(path).a;
+        Map<String, Object> node = root;
+        for (int i = 0; i < parts.size() - 1; i++) {
+            Object next = node.get(parts.get(i));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> child = next instanceof Map ? new HashMap<>((Map<String, Object>) next) : new HashMap<>();
+            node.put(parts.get(i), child);
+            node = child;
+        }
+        String last = parts.get(parts.size() - 1);
+        if (value == null) {
+            node.remove(last);
+        } else {
+            node.put(last, value);
+        }
+    }
+
+    static synchronized Object get(l path) {
+        Object node = root;
+        for (String part : path.a) {
+            node = node instanceof Map ? ((Map<?, ?>) node).get(part) : null;
+        }
+        return node;
+    }
+
+    public void m(Runnable runnable) {
+        runnable.run();
+    }
+
+    public void a(r0 registration) {
+        l path = registration.f.a;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String key = path.isEmpty() ? null : path.a.get(path.a.size() - 1);
+            registration.e.onDataChange(new b(key, get(path)));
+        });
+    }
+}
