@@ -45,10 +45,11 @@ public class WhatsappImageFragment extends Fragment {
 
         // The folder-access panel only shows when the activity flag is set and the device is on
         // API 30 or higher. In every other case it is hidden.
-        if (WhatsappActivity.needsFolderAccess && StatusFileUtils.requiresScopedStorage()) {
+        if (WhatsappActivity.noStatusesFound && StatusFileUtils.requiresScopedStorage()) {
             binding.relativeLayout.setVisibility(View.VISIBLE);
         } else {
             binding.relativeLayout.setVisibility(View.GONE);
+            binding.tvNoResult.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
         // The returned view is the binding's root field, under the name it has in the binding

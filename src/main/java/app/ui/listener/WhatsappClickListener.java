@@ -15,6 +15,6 @@ public class WhatsappClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        WhatsappActivity.showAdThenFinish(activity);
+        WhatsappActivity.finishWithBackAd(activity);
     }
 }

@@ -32,7 +32,7 @@ import app.gallery.fragments.WhatsappImageFragment;
 import app.gallery.fragments.WhatsappImagesFragment;
 import app.status.download.StatusUtils;
 import app.databinding.v2.TabsLayoutBaseBinding;
-import com.mediaapp.allformat.videoplayer.hdvideoplayer.mp4player.downloader.model.MediaItem;
+import app.status.model.MediaItem;
 import app.status.download.StatusFileUtils;
 
 import java.io.File;
@@ -156,7 +156,7 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
         // Behavior 1 is passed to the pager adapter base class; it is suppressed as WrongConstant
         // at the constructor.
         TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
-        WhatsappImagesFragment imagesFragment = new WhatsappImagesFragment(WhatsappActivity.this, images);
+        WhatsappImageFragment imagesFragment = new WhatsappImageFragment(WhatsappActivity.this, images);
         adapter.fragments.add(imagesFragment);
         adapter.titles.add("Images");
         WhatsappImageFragment videosFragment = new WhatsappImageFragment(WhatsappActivity.this, videos);
