@@ -16,7 +16,7 @@ public class ListVideoAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         i_2.A(this.activity.dialog);
-        AdsManager.adLoader.showInterstitialThen(this.activity, () -> this.activity.new BackgroundTask().execute(new Void[0]));
+        AdsManager.adLoader.showInterstitialAd(this.activity, () -> this.activity.new BackgroundTask().execute(new Void[0]));
     }
 
     public ListVideoAdClickListener(ListVideoActivity activity2) {

@@ -301,9 +301,9 @@ public class SplashActivity extends AppCompatActivity {
             builder.cancelable = false;
             builder.textColor = R.drawable.ic_star_border_black_24dp;
             builder.messageColor = 0;
-            builder.positiveListener = this::onDisclaimerAgreed;
+            builder.positiveBtnListener = this::onDisclaimerAgreed;
             // Declining closes the splash without continuing.
-            builder.negativeListener = dialog -> finish();
+            builder.negativeBtnListener = dialog -> finish();
 
             DisclaimerDialog dialog = builder.build();
             dialog.dialog.show();

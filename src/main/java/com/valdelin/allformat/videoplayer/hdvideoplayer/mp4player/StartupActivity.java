@@ -50,6 +50,7 @@ public class StartupActivity extends AppCompatActivity {
                 = new AdsManager.PrefStore(
                 getApplicationContext()
         );
+        if (AdsManager.adLoader == null) AdsManager.adLoader = new AdsManager.AdLoader(this);
 
 
         boolean canContinue =
@@ -100,8 +101,8 @@ public class StartupActivity extends AppCompatActivity {
         builder.cancelable = false;
         builder.textColor = R.drawable.ic_star_border_black_24dp;
         builder.messageColor = 0;
-        builder.positiveListener = dialog -> activity.onAgreeClicked(dialog);
-        builder.negativeListener = dialog -> activity.finish();
+        builder.positiveBtnListener = dialog -> activity.onAgreeClicked(dialog);
+        builder.negativeBtnListener = dialog -> activity.finish();
 
         DisclaimerDialog dialog = builder.build();
         dialog.dialog.show();

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.droidnet.DroidNet;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import androidx.multidex.MultiDex;
@@ -23,14 +24,15 @@ import app.video.data.FormatUtils;
 import java.lang.reflect.Field;
 
 public class MyApp extends MultiDexApplication {
-    public String appName;
+    public String userAgent;
 
     @Override
     public void onCreate() {
         super.onCreate();
         DroidNet.init(this);
+        new AdsManager.AppOpenManager(this);
         // Falls back to "Video Player" as the name.
-        appName = r.q(MyApp.this, "Video Player");
+        userAgent = r.q(MyApp.this, "Video Player");
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "Traffolight.otf");
 
         // Replace the default monospace typeface with the bundled font
