@@ -89,7 +89,7 @@ public class ThemeHelper {
         }
 
 
-        saveNightMode(true);
+        saveNightMode(prefs.getBoolean("isDarkMode", true));
 
 
         boolean nightMode = prefs.getBoolean("night_mode", false);
