@@ -20,6 +20,6 @@ public class AdGateBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         i_2.A(host.actionMode);
-        AdsManager.adLoader.showInterstitialAd((AppCompatActivity) host.requireActivity(), AdDismissCallback.INSTANCE);
+        AdsManager.adLoader.showInterstitialAd((AppCompatActivity) host.requireActivity(), EmptyAdCallback.INSTANCE);
     }
 }

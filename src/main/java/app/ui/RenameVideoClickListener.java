@@ -9,6 +9,7 @@ import app.ui.actions.adapters.VideoAdapter;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.video.model.VideoItem;
+import e.d.b.d.i0.i_2;
 
 import java.io.File;
 
@@ -43,8 +44,9 @@ public class RenameVideoClickListener implements View.OnClickListener {
             // in step with the file.
             VideoRepository.videoItems.get(this.host.selectedIndex).setData(path);
             VideoAdapter adapter = ActionModeHolder.videoAdapter;
-            // always ends in a NullPointerException
-            throw null;
+            adapter.notifyDataSetChanged();
+            i_2.A(this.host.renameDialog);
+            return;
         }
         Toast.makeText(this.host.requireActivity(), "Try different name", Toast.LENGTH_LONG).show();
     }
