@@ -17,6 +17,8 @@ public class BindingTable {
             return new TabsLayoutBinding(component, root);
         } else if (layoutId == R.layout.fragment_whatsapp_image) {
             return new PermissionLayoutBinding(component, root);
+        } else if (layoutId == R.layout.activity_webview) {
+            return new WebViewLayoutBinding(component, root);
         }
         return null;
     }

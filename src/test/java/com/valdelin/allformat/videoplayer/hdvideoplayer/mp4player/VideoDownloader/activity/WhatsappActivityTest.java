@@ -55,7 +55,6 @@ import app.status.download.StatusFileUtils;
 import app.status.model.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MyApp compiles (issue 4)
 public class WhatsappActivityTest {
     static final String TREE_ID = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
     static final Uri TREE = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", TREE_ID);
