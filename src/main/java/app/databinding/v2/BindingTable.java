@@ -5,12 +5,19 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
+
 /**
  * Layout-to-binding table that DataBindingUtil asks for a layout's binding (real builds generate it).
  */
 public class BindingTable {
 
     public static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
+        if (layoutId == R.layout.activity_facebook) {
+            return new FacebookLoginBinding(component, root);
+        } else if (layoutId == R.layout.activity_instagram) {
+            return new InstagramLoginBinding(component, root);
+        }
         return null;
     }
 }

@@ -153,12 +153,10 @@ public class VideoDownloader {
                     if (callback != null) {
                         ((InstagramActivity.DownloadCallback) callback).onDownloadError();
                     }
-                    // Looper.loop() blocks the calling thread until its looper quits.
                     if (Looper.myLooper() == null)
                         Looper.prepare();
 
                     Toast.makeText(context, "Video Can't be downloaded! Try Again", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
                 }
             } else {
 
@@ -170,7 +168,6 @@ public class VideoDownloader {
                     Looper.prepare();
 
                 Toast.makeText(context, "Wrong Video URL or Private Video Can't be downloaded", Toast.LENGTH_SHORT).show();
-                Looper.loop();
             }
         }
     }

@@ -58,7 +58,7 @@ public class FacebookActivity extends AppCompatActivity {
         ActivityHolder.attach(this);
         StatusUtils.createSaveDirectories();
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        binding.backButton.setOnClickListener(new FacebookClickListener(this));
+        binding.imBack.setOnClickListener(new FacebookClickListener(this));
         binding.loginButton.setOnClickListener(v -> {
             String url = binding.editText.getText().toString();
             if (url.equals("")) {
@@ -99,7 +99,7 @@ public class FacebookActivity extends AppCompatActivity {
 
         });
         // The download runs on the URL the task derived from the text, not on the raw text.
-        facebookDownloader.new DownloadTask(null).execute(facebookDownloader.videoUrl);
+        facebookDownloader.new DownloadTask().execute(facebookDownloader.videoUrl);
     }
 
     /**

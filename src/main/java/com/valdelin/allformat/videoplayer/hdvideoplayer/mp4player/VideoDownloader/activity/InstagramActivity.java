@@ -65,7 +65,7 @@ public class InstagramActivity extends AppCompatActivity {
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
 
-        binding.backButton.setOnClickListener(new InstagramClickListener(this));
+        binding.imBack.setOnClickListener(new InstagramClickListener(this));
         binding.loginButton.setOnClickListener(v -> {
             String url = binding.editText.getText().toString();
             if (url.equals("")) {
@@ -82,15 +82,14 @@ public class InstagramActivity extends AppCompatActivity {
         });
 
         binding.pasteTextView.setOnClickListener(v -> pasteUrlFromClipboard());
-        binding.facebookLayout.setOnClickListener(view -> StatusUtils.openApp(activity, "com.instagram.android"));
+        binding.instagramLayout.setOnClickListener(view -> StatusUtils.openApp(activity, "com.instagram.android"));
 
 
     }
 
 
     public final void startDownload() {
-        // Slow-download warning after 20 s. The callback passed below never sets downloadDone, so
-        // this warning always appears.
+        // Slow-download warning after 20 s, unless the callback passed below has set downloadDone.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!downloadDone) {
                 StatusUtils.showProgressDialog(activity);
@@ -99,11 +98,33 @@ public class InstagramActivity extends AppCompatActivity {
         }, 20000);
 
         String url = binding.editText.getText().toString();
-        // The callback overrides nothing, so completion never hides the dialog or flips
-        // downloadDone.
-        VideoDownloader videoDownloader = new VideoDownloader(this, url, new VideoDownloader.ActivityCallback() {
+        // The task shows the progress dialog first; its end hides it and sets downloadDone.
+        VideoDownloader videoDownloader = new VideoDownloader(this, url, new DownloadCallback() {
+            @Override
+            public void onPreExecute() {
+                StatusUtils.showProgressDialog(activity);
+            }
+
+            @Override
+            public void onPostExecute() {
+                StatusUtils.hideProgressDialog();
+                downloadDone = true;
+            }
+
+            @Override
+            public void onDownloadError() {
+                onPostExecute();
+            }
         });
-        videoDownloader.new DownloadTask(null).execute(videoDownloader.videoUrl);
+        videoDownloader.new FetchVideoTask().execute(videoDownloader.videoUrl);
+    }
+
+    public interface DownloadCallback extends VideoDownloader.ActivityCallback {
+        void onPreExecute();
+
+        void onPostExecute();
+
+        void onDownloadError();
     }
 
     /**
