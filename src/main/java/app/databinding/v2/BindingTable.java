@@ -17,6 +17,8 @@ public class BindingTable {
             return new FacebookLoginBinding(component, root);
         } else if (layoutId == R.layout.activity_instagram) {
             return new InstagramLoginBinding(component, root);
+        } else if (layoutId == R.layout.activity_twitter) {
+            return new TwitterLayoutBinding(component, root);
         }
         return null;
     }

@@ -27,9 +27,9 @@ public class UrlDownloader {
         return loc;
     }
     /**
-     * Marker type with no members.
+     * Told when the service's answer has been handled.
      */
     public interface Listener {
-
+        void onResult();
     }
 }
