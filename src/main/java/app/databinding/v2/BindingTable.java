@@ -19,6 +19,8 @@ public class BindingTable {
             return new InstagramLoginBinding(component, root);
         } else if (layoutId == R.layout.activity_twitter) {
             return new TwitterLayoutBinding(component, root);
+        } else if (layoutId == R.layout.activity_webview) {
+            return new WebViewLayoutBinding(component, root);
         }
         return null;
     }
