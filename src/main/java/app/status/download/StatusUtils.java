@@ -13,6 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import java.io.File;
@@ -103,7 +105,7 @@ public class StatusUtils {
 
 
     public static void shareToWhatsapp(Context context, String path, boolean isVideo) {
-        Uri uri = Uri.parse(path);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         // The share is limited to the WhatsApp package. When that package is absent, startActivity
@@ -125,7 +127,7 @@ public class StatusUtils {
     }
 
     public static void shareVideo(Context context, String path) {
-        Uri contentUri = Uri.parse(path);
+        Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType("video/mp4");
         shareIntent.putExtra("android.intent.extra.STREAM", contentUri);

@@ -1,0 +1,13 @@
+package app.downloader.fragments;
+
+import app.status.download.StatusUtils;
+
+import java.io.File;
+
+public class InstagramFragment extends SavedFilesFragment {
+
+    @Override
+    public File folder() {
+        return StatusUtils.instaDir;
+    }
+}

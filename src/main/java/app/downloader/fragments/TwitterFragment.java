@@ -1,0 +1,13 @@
+package app.downloader.fragments;
+
+import app.status.download.StatusUtils;
+
+import java.io.File;
+
+public class TwitterFragment extends SavedFilesFragment {
+
+    @Override
+    public File folder() {
+        return StatusUtils.twitterDir;
+    }
+}
