@@ -1,7 +1,7 @@
 package com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity;
 
 import android.content.Context;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +108,7 @@ public class FullViewActivity extends AppCompatActivity {
                 page = video;
             } else {
                 ImageView image = new ImageView(context);
-                image.setImageURI(Uri.fromFile(file));
+                image.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
                 page = image;
             }
             container.addView(page);
