@@ -13,7 +13,9 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 public class BindingTable {
 
     public static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
-        if (layoutId == R.layout.activity_gallery) {
+        if (layoutId == R.layout.activity_webview) {
+            return new WebViewLayoutBinding(component, root);
+        } else if (layoutId == R.layout.activity_gallery) {
             return new TabbedViewerBinding(component, root);
         } else if (layoutId == R.layout.file_list_layout) {
             return new FileListLayoutBinding(component, root);

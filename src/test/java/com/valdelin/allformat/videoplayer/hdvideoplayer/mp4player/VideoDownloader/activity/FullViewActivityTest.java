@@ -40,7 +40,6 @@ import java.util.Arrays;
 import app.status.download.StatusUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MyApp compiles (issue 4)
 public class FullViewActivityTest {
     File video;
     File image;

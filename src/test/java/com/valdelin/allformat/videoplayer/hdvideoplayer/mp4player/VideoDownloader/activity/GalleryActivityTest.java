@@ -26,7 +26,6 @@ import app.downloader.fragments.SavedFilesFragment;
 import app.status.download.StatusUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MyApp compiles (issue 4)
 public class GalleryActivityTest {
 
     /** Writes a file into a save folder with the given modification time. */
