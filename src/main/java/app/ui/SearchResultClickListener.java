@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.SearchActivity;
-import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerActivity;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.MainActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 import java.io.File;
@@ -14,11 +14,11 @@ import java.io.File;
 // if its file still exists.
 public class SearchResultClickListener implements View.OnClickListener {
 
-    public final SearchActivity.SearchResultsAdapter owner;
-    public final SearchActivity.SearchResultsAdapter.SearchResultItem item;
+    public final SearchActivity.SearchAdapter owner;
+    public final SearchActivity.SearchAdapter.SearchItemHolder item;
 
-    public SearchResultClickListener(SearchActivity.SearchResultsAdapter owner,
-                                     SearchActivity.SearchResultsAdapter.SearchResultItem item) {
+    public SearchResultClickListener(SearchActivity.SearchAdapter owner,
+                                     SearchActivity.SearchAdapter.SearchItemHolder item) {
         this.owner = owner;
         this.item = item;
     }
@@ -27,7 +27,7 @@ public class SearchResultClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Nothing opens until the ad flow invokes this callback.
         AdsManager.adLoader.showInterstitialAd(owner.searchActivity, () -> {
-            SearchActivity.SearchResultsAdapter adapter = owner;
+            SearchActivity.SearchAdapter adapter = owner;
             // The position is read when the callback runs, not at click time, so it indexes
             // mediaFiles as the list is at that moment.
             int pos = item.getAdapterPosition();
@@ -35,7 +35,7 @@ public class SearchResultClickListener implements View.OnClickListener {
             File fileExist = new File(filePath);
             // A result whose file was removed is skipped with no message.
             if (fileExist.exists()) {
-                Intent intent = new Intent(adapter.searchActivity.activity, VideoPlayerActivity.class);
+                Intent intent = MainActivity.screen(adapter.searchActivity.activity, "VideoPlayerActivity");
                 intent.setData(Uri.fromFile(fileExist));
                 adapter.searchActivity.startActivity(intent);
             }

@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         } else if (id == R.id.menuSort) {
             holder.actionMenu.show();
         } else if (id == R.id.menuSearch) {
-            startActivity(screen(this, "SearchActivity"));
+            startActivity(new Intent(this, SearchActivity.class));
         } else if (id == R.id.menuPrivate) {
             startActivity(screen(this, "PrivateFolderActivity"));
         } else if (id == R.id.menuSettings) {

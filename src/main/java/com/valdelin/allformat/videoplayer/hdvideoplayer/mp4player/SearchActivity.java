@@ -198,6 +198,7 @@ public class SearchActivity extends AppCompatActivity {
      * current.
      */
     public class SearchAdapter extends RecyclerView.Adapter {
+        public SearchActivity searchActivity = SearchActivity.this;
 
         public SearchAdapter() {
         }
