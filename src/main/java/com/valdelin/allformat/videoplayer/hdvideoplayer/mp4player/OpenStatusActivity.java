@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
@@ -75,8 +74,7 @@ public class OpenStatusActivity extends AppCompatActivity {
             if (isImage) {
                 StatusUtils.shareImage(this, filePath);
             } else {
-                StatusUtils.shareVideo(this, FileProvider.getUriForFile(this, getPackageName() + ".provider",
-                        new File(filePath)).toString());
+                StatusUtils.shareVideo(this, filePath);
             }
         });
         binding.whatsappShareLayout.setOnClickListener(v -> {
