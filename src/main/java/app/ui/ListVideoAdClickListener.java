@@ -8,7 +8,7 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsMan
 import e.d.b.d.i0.i_2;
 
 /**
- * Passes the dialog to i_2.A, then runs a new BackgroundTask after the interstitial step.
+ * Passes the dialog to i_2.A, then runs a new DeleteVideoTask after the interstitial step.
  */
 public class ListVideoAdClickListener implements View.OnClickListener {
     public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity activity;
@@ -16,7 +16,7 @@ public class ListVideoAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         i_2.A(this.activity.dialog);
-        AdsManager.adLoader.showInterstitialAd(this.activity, () -> this.activity.new BackgroundTask().execute(new Void[0]));
+        AdsManager.adLoader.showInterstitialAd(this.activity, () -> this.activity.new DeleteVideoTask().execute(new Void[0]));
     }
 
     public ListVideoAdClickListener(ListVideoActivity activity2) {

@@ -33,10 +33,8 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 import dmax.dialog.SpotsDialog;
 
 import e.d.b.d.i0.i_2;
-import app.ui.CancelRenameListener;
 import app.ui.ConfirmRenameListener;
 import app.ui.actions.adapters.VideoAdapter;
-import app.ui.CloseDetailsListener;
 import app.video.data.FormatUtils;
 import app.video.data.MediaFileUtils;
 import app.video.data.VideoRepository;
@@ -191,7 +189,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                 txtDate.setText(mFormat.format(new Date(detailsVideo.getDateTaken())));
                 txtLocation.setText(detailsVideo.getData());
 
-                dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new CloseDetailsListener(this));
+                dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new ListVideoClickListener(this));
                 dialog.show();
                 break;
             case R.id.llDialogShare:
@@ -232,7 +230,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
             String oldName = file.getName().substring(0, file.getName().lastIndexOf("."));
             txtRename.setText(oldName);
             txtRename.setSelection(oldName.length());
-            dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new CancelRenameListener(this));
+            dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoClickListener(this));
             dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new ConfirmRenameListener(this, txtRename, file, renameVideo));
 
         } catch (Exception e) {
@@ -269,7 +267,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
             // are kept in this activity's private preferences.
             editor.putString("folderItem", String.valueOf(VideoRepository.videoItems.size()));
             editor.apply();
-            Intent intent = new Intent(this, VideoPlayerActivity.class);
+            Intent intent = MainActivity.screen(this, "VideoPlayerActivity");
             intent.putExtra("INT_VIDEO_POSITION", position);
             startActivity(intent);
         });
@@ -640,10 +638,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                     values.put(MediaStore.Video.Media.TITLE, newName);
 
                     getContentResolver().update(uriList.get(0), values, null, null);
-                    // new File(newName) resolves against the process working directory, not the
-                    // video's folder, so the stored path differs from the file's real location.
                     // getAbsolutePath never returns null, so this branch always runs.
-                    String newPath = new File(newName).getAbsolutePath();
+                    String newPath = renamedFile.getAbsolutePath();
                     if (newPath != null) {
                         VideoRepository.videoItems.get(renameIndex).setData(newPath);
                         adapter.notifyDataSetChanged();
