@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.MainActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
@@ -73,7 +75,7 @@ public class ActionModeHolder extends Fragment implements VideoAdapter.VideoItem
         View view = inflater.inflate(R.layout.fragment_videos, container, false);
         appContext = requireActivity().getApplicationContext();
         folderList = view.findViewById(R.id.lvFolders);
-        folderList.setOnItemClickListener((parent, row, position, id) -> startActivity(MainActivity.screen(requireActivity(), "ListVideoActivity")
+        folderList.setOnItemClickListener((parent, row, position, id) -> startActivity(new Intent(requireActivity(), ListVideoActivity.class)
                 .putExtra("bucketID", VideoRepository.albums.get(position).getBucketID())
                 .putExtra("bucketName", VideoRepository.albums.get(position).getBucketDisplayName())));
         videoList = view.findViewById(R.id.rvVideos);
