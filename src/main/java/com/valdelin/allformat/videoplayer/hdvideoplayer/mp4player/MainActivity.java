@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         } else if (id == R.id.menuSearch) {
             startActivity(screen(this, "SearchActivity"));
         } else if (id == R.id.menuPrivate) {
-            startActivity(screen(this, "PrivateFolderActivity"));
+            startActivity(new Intent(this, PrivateFolderActivity.class));
         } else if (id == R.id.menuSettings) {
             startActivity(screen(this, "SettingActivity"));
         }
