@@ -50,7 +50,7 @@ public class FrameCaptureClickListener implements View.OnClickListener {
                 // Released in finally, so the retriever is freed on success or failure. Errors
                 // from release itself are ignored.
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (IOException | RuntimeException e) {
             }
         }
 

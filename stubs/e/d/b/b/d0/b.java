@@ -1,5 +1,10 @@
-// Stand-in for ExoPlayer 2.6's Cue (named as a list element type only; no cues are ever made).
+// Stand-in for ExoPlayer 2.6's Cue: a piece of subtitle text to show (the stand-in player makes none).
 package e.d.b.b.d0;
 
 public class b {
+    public final CharSequence text;
+
+    public b(CharSequence text) {
+        this.text = text;
+    }
 }

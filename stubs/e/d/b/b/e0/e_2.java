@@ -2,10 +2,34 @@
 // once it knows the tracks (null before).
 package e.d.b.b.e0;
 
+import android.util.SparseArray;
+
 import e.d.b.b.c0.m;
 
 public class e_2 {
     public a e_4;
+    private final SparseArray<SelectionOverride> overrides = new SparseArray<>();
+
+    /** Stand-in for MappingTrackSelector.SelectionOverride: the track group (and its tracks) a renderer plays. */
+    public static final class SelectionOverride {
+        public final int groupIndex;
+        public final int[] tracks;
+
+        public SelectionOverride(int groupIndex, int... tracks) {
+            this.groupIndex = groupIndex;
+            this.tracks = tracks;
+        }
+    }
+
+    /** setSelectionOverride: the renderer's choice from now on. */
+    public final void setSelectionOverride(int rendererIndex, SelectionOverride override) {
+        overrides.put(rendererIndex, override);
+    }
+
+    /** getSelectionOverride: null while the renderer keeps the default choice. */
+    public final SelectionOverride getSelectionOverride(int rendererIndex) {
+        return overrides.get(rendererIndex);
+    }
 
     /** Stand-in for MappedTrackInfo: a renderers, c their track groups. */
     public static class a {

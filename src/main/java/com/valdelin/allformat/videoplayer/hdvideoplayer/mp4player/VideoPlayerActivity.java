@@ -176,7 +176,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public int seekBackMs = 10000;
 
   public int pendingCount = 0;
-  public int gestureCount = 0;
+  public int retryCount = 0;
 
   public SubtitleView subtitleView;
 
@@ -302,7 +302,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     overlay = findViewById(R.id.exo_overlay);
     brightnessIndicator = findViewById(R.id.imgIndicator);
     progressTextView = findViewById(R.id.exo_progress_text_view);
-    contentFrame.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+    contentFrame.setResizeMode(AspectRatioFrameLayout.Mode.FIT);
 
     controlRoot = findViewById(R.id.llControlRoot);
     positionText = findViewById(R.id.exo_position);
@@ -535,6 +535,28 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         }
       }
 
+      @Override
+      public void onSwipeEnd() {
+        // A horizontal swipe seeks to its target when the finger lifts.
+        if (seekTarget >= 0) {
+          seekTo((long) seekTarget);
+          VideoPlayerActivity.runUpdateProgress(VideoPlayerActivity.this);
+        }
+        seekTarget = -1;
+        // The indicator shows the icon of the next swipe's kind.
+        brightnessIndicator.setImageDrawable(null);
+        brightnessIndicator.setVisibility(View.GONE);
+        progressTextView.setVisibility(View.GONE);
+      }
+
+      @Override
+      public void onTap() {
+        if (VideoPlayerActivity.isControllerVisible(VideoPlayerActivity.this)) {
+          VideoPlayerActivity.runHideControls(VideoPlayerActivity.this);
+        } else {
+          showControls();
+        }
+      }
 
     });
 
@@ -774,6 +796,32 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     resumePosition = -9223372036854775807L;
   }
 
+  /*
+   * TimeBarView.Listener
+   */
+
+  @Override
+  public void onScrubStart(TimeBarView timeBar, long position) {
+    removeControlCallbacks(hideControlsAction);
+    scrubbing = true;
+  }
+
+  @Override
+  public void onScrubMove(TimeBarView timeBar, long position) {
+    if (positionText != null) {
+      positionText.setText(r.p(formatBuilder, formatter, position));
+    }
+  }
+
+  @Override
+  public void onScrubStop(TimeBarView timeBar, long position, boolean canceled) {
+    scrubbing = false;
+    if (!canceled && player != null) {
+      seekTo(position);
+    }
+    scheduleHideControls();
+  }
+
   public final void seekTo(long positionMs) {
     player.o();
     int windowIndex = player.q();
@@ -885,18 +933,16 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       else if (muteButton == v) {
 
 
-        // The muted flag is read the opposite way: when it is true the volume goes to 0 and the
-        // flag turns false, and when it is false the saved volume is restored and the flag turns
-        // true.
-        if (muted) {
+        // Muting sets the volume to 0; unmuting puts back the volume the player had when it was made.
+        if (!muted) {
             setPlayerVolume(0.f);
             muteButton.setBackground(getResources().getDrawable(R.drawable.ic_v_mute));
-            muted = false;
+            muted = true;
 
         }else {
               muteButton.setBackground(getResources().getDrawable(R.drawable.ic_v_full));
             setPlayerVolume(savedVolume);
-            muted = true;
+            muted = false;
 
         }
 
@@ -1424,19 +1470,19 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
     // An unknown resize mode leaves the button as it was.
     int resizeMode = contentFrame.getResizeMode();
-    if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIT) {
+    if (resizeMode == AspectRatioFrameLayout.Mode.FIT) {
       scaleToggleButton.setImageDrawable(scaleFitIcon);
       scaleToggleButton.setContentDescription(scaleFitDescription);
-    } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH) {
+    } else if (resizeMode == AspectRatioFrameLayout.Mode.FIXED_WIDTH) {
       scaleToggleButton.setImageDrawable(scaleWidthIcon);
       scaleToggleButton.setContentDescription(scaleWidthDescription);
-    } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT) {
+    } else if (resizeMode == AspectRatioFrameLayout.Mode.FIXED_HEIGHT) {
       scaleToggleButton.setImageDrawable(scaleHeightIcon);
       scaleToggleButton.setContentDescription(scaleHeightDescription);
-    } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FILL) {
+    } else if (resizeMode == AspectRatioFrameLayout.Mode.FILL) {
       scaleToggleButton.setImageDrawable(scaleFillIcon);
       scaleToggleButton.setContentDescription(scaleFillDescription);
-    } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
+    } else if (resizeMode == AspectRatioFrameLayout.Mode.ZOOM) {
       scaleToggleButton.setImageDrawable(scaleZoomIcon);
       scaleToggleButton.setContentDescription(scaleZoomDescription);
     } else {
