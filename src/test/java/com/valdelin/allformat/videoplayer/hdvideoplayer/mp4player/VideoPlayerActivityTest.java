@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,6 +92,26 @@ public class VideoPlayerActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    static void click(VideoPlayerActivity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void swipe(View v, float x0, float y0, float x1, float y1) {
+        touch(v, MotionEvent.ACTION_DOWN, x0, y0);
+        touch(v, MotionEvent.ACTION_MOVE, x1, y1);
+        touch(v, MotionEvent.ACTION_UP, x1, y1);
+    }
+
+    static int visibility(VideoPlayerActivity a, int id) {
+        return a.findViewById(id).getVisibility();
+    }
+
     static String text(VideoPlayerActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -112,5 +135,82 @@ public class VideoPlayerActivityTest {
         assertEquals(1, VideoRepository.videoItems.size());
         assertEquals("b.mp4", text(activity, R.id.exo_title));
         assertEquals(3, activity.player.j());
+    }
+
+    @Test
+    public void playPauseHideAndTapBack() throws Exception {
+        VideoPlayerActivity a = play(video("c.mp4", 5000));
+        assertEquals("00:05", text(a, R.id.exo_duration));
+        click(a, R.id.exo_pause);
+        assertEquals(View.VISIBLE, visibility(a, R.id.exo_play));
+        assertEquals(View.GONE, visibility(a, R.id.exo_pause));
+        click(a, R.id.exo_play);
+        assertEquals(View.GONE, visibility(a, R.id.exo_play));
+        assertEquals(View.VISIBLE, visibility(a, R.id.exo_pause));
+        idle(3000);
+        assertEquals(View.GONE, visibility(a, R.id.llControlRoot));
+        touch(a.overlay, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(a.overlay, MotionEvent.ACTION_UP, 10, 10);
+        assertEquals(View.VISIBLE, visibility(a, R.id.llControlRoot));
+        assertEquals("00:03", text(a, R.id.exo_position));
+    }
+
+    @Test
+    public void nextPreviousEndOfVideoAndEndOfList() throws Exception {
+        VideoPlayerActivity a = play(video("d1.mp4", 5000), video("d2.mp4", 5000));
+        click(a, R.id.exo_next);
+        assertEquals("d2.mp4", text(a, R.id.exo_title));
+        click(a, R.id.exo_prev);
+        assertEquals("d1.mp4", text(a, R.id.exo_title));
+        idle(5100);
+        assertEquals("d2.mp4", text(a, R.id.exo_title));
+        assertEquals(3, a.player.j());
+        assertFalse(a.isFinishing());
+        idle(5100);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void seekButtonsAndTimeBarDrag() throws Exception {
+        VideoPlayerActivity a = play(video("e.mp4", 25000));
+        click(a, R.id.exo_pause);
+        click(a, R.id.exo_cutpre);
+        assertEquals(0, a.player.s());
+        click(a, R.id.exo_cutnext);
+        assertEquals(10000, a.player.s());
+        View bar = a.findViewById(R.id.exo_progress);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 5);
+        touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, 5);
+        assertEquals("00:12", text(a, R.id.exo_position));
+        assertEquals(10000, a.player.s());
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 5);
+        assertEquals(12500, a.player.s());
+        a.findViewById(R.id.exo_cutnext).performClick();
+        a.findViewById(R.id.exo_cutnext).performClick();
+        assertEquals(25000, a.player.s());
+    }
+
+    @Test
+    public void swipesSeekSetVolumeAndBrightness() throws Exception {
+        VideoPlayerActivity a = play(video("f.mp4", 100000));
+        click(a, R.id.exo_pause);
+        click(a, R.id.exo_cutpre);
+        float w = a.screenWidth, h = a.screenHeight;
+        touch(a.overlay, MotionEvent.ACTION_DOWN, w / 4, h / 2);
+        touch(a.overlay, MotionEvent.ACTION_MOVE, w * 3 / 4, h / 2);
+        assertEquals("00:30 [+00:30]", text(a, R.id.exo_progress_text_view));
+        touch(a.overlay, MotionEvent.ACTION_UP, w * 3 / 4, h / 2);
+        assertEquals(30000, a.player.s());
+        assertEquals(View.GONE, visibility(a, R.id.exo_progress_text_view));
+
+        AudioManager am = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
+        int max = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int start = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+        swipe(a.overlay, w * 3 / 4, h / 2, w * 3 / 4, h / 4);
+        assertEquals(Math.min(max, start + max / 2), am.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        swipe(a.overlay, w / 4, h / 2, w / 4, h / 4);
+        assertEquals(0.6f, a.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertEquals("60", a.getSharedPreferences("MyPref", 0).getString("playerBrightness", null));
     }
 }
