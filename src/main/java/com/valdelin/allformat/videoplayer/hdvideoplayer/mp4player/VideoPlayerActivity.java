@@ -1542,7 +1542,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         SimpleDateFormat format = new SimpleDateFormat("ddMMyyyy_HHmmss");
         String timeStamp = format.format(new Date());
 
-        String imageFileName = "MI_" + timeStamp + ".jpg";
+        String imageFileName = "MI_" + timeStamp + ".png";
 
         return new File(dir.getPath() + File.separator + imageFileName);
 

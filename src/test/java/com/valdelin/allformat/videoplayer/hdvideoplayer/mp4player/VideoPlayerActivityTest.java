@@ -6,17 +6,22 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.AudioManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -29,7 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -212,5 +222,96 @@ public class VideoPlayerActivityTest {
         swipe(a.overlay, w / 4, h / 2, w / 4, h / 4);
         assertEquals(0.6f, a.getWindow().getAttributes().screenBrightness, 0.001f);
         assertEquals("60", a.getSharedPreferences("MyPref", 0).getString("playerBrightness", null));
+    }
+
+    @Test
+    public void lockRotateScaleAndMute() throws Exception {
+        VideoPlayerActivity a = play(video("g.mp4", 100000));
+        click(a, R.id.exo_lock);
+        assertEquals(View.GONE, visibility(a, R.id.llControlRoot));
+        assertEquals(View.VISIBLE, visibility(a, R.id.exo_unlock));
+        click(a, R.id.exo_unlock);
+        assertEquals(View.VISIBLE, visibility(a, R.id.llControlRoot));
+        assertEquals(View.VISIBLE, visibility(a, R.id.llControlTop));
+        assertEquals(View.GONE, visibility(a, R.id.exo_unlock));
+
+        click(a, R.id.exo_rotate);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, a.getRequestedOrientation());
+
+        String[] names = {"Fixed width", "Fixed height", "Fill", "Zoom", "Fit"};
+        for (int i = 0; i < names.length; i++) {
+            click(a, R.id.exo_scale_toggle);
+            assertEquals((i + 1) % 5, a.contentFrame.getResizeMode());
+            assertEquals(names[i], text(a, R.id.exo_scale_toggle_text));
+        }
+        idle(3000);
+        assertEquals(View.GONE, visibility(a, R.id.exo_scale_toggle_text));
+
+        click(a, R.id.exo_mute);
+        assertEquals(0f, a.player.t, 0f);
+        click(a, R.id.exo_mute);
+        assertEquals(1f, a.player.t, 0f);
+    }
+
+    @Test
+    public void audioTrackChoiceBecomesOverride() throws Exception {
+        VideoPlayerActivity a = play(video("h.mp4", 100000));
+        click(a, R.id.exo_audio_track);
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Audio", dialog.getTitle().toString());
+        assertEquals("Track 1", dialog.getItems()[0].toString());
+        dialog.clickOnItem(0);
+        assertEquals(0, a.trackSelector.getSelectionOverride(1).groupIndex);
+    }
+
+    @Test
+    public void shareScreenshotNightModeAndSleepTimer() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        File f = video("i.mp4", 100000);
+        ShadowMediaMetadataRetriever.addFrame(f.getPath(), 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        VideoPlayerActivity a = play(f);
+        click(a, R.id.exo_pause);
+        click(a, R.id.exo_cutpre);
+
+        click(a, R.id.exo_share);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse("content://com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.provider/external_files/Movies/i.mp4"),
+                send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0));
+
+        click(a, R.id.exo_screenshot);
+        File[] shots = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ultra Video Player").listFiles();
+        assertEquals(1, shots.length);
+        assertNotNull(BitmapFactory.decodeFile(shots[0].getPath()));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(shots[0].getPath()));
+
+        click(a, R.id.exo_nightMode);
+        assertEquals(0.01f, a.getWindow().getAttributes().screenBrightness, 0.0001f);
+        click(a, R.id.exo_nightMode);
+        assertEquals(0.1f, a.getWindow().getAttributes().screenBrightness, 0.0001f);
+
+        click(a, R.id.exo_timer);
+        Dialog timer = ShadowDialog.getLatestDialog();
+        timer.findViewById(R.id.done).performClick();
+        assertEquals("Please Enter Time...", ShadowToast.getTextOfLatestToast());
+        ((EditText) timer.findViewById(R.id.time)).setText("1");
+        timer.findViewById(R.id.done).performClick();
+        idle(59000);
+        assertFalse(a.isFinishing());
+        idle(2000);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void decoderErrorDialogOkLeaves() throws Exception {
+        VideoPlayerActivity a = play(video("j.mp4", 100000));
+        e.d.b.b.a0.b.a cause = new e.d.b.b.a0.b.a();
+        cause.n = "OMX.test.decoder";
+        a.t(new e.d.b.b.e_2(1, cause));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("The decoder OMX.test.decoder could not be started", ((TextView) dialog.findViewById(R.id.txtError)).getText().toString());
+        dialog.findViewById(R.id.txtDialogConfirm).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(a.isFinishing());
     }
 }
