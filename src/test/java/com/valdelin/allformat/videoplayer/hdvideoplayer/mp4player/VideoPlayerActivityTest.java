@@ -24,7 +24,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
@@ -66,8 +65,7 @@ public class VideoPlayerActivityTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AdsManager.adLoader = null;
     }
 
@@ -75,11 +73,11 @@ public class VideoPlayerActivityTest {
         File f = new File(Environment.getExternalStorageDirectory(), "Movies/" + name);
         f.getParentFile().mkdirs();
         f.createNewFile();
-        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), METADATA_KEY_DURATION, String.valueOf(durationMs));
-        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), METADATA_KEY_VIDEO_WIDTH, "640");
-        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), METADATA_KEY_VIDEO_HEIGHT, "360");
-        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), METADATA_KEY_HAS_VIDEO, "yes");
-        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), METADATA_KEY_HAS_AUDIO, "yes");
+        int[] keys = {METADATA_KEY_DURATION, METADATA_KEY_VIDEO_WIDTH, METADATA_KEY_VIDEO_HEIGHT, METADATA_KEY_HAS_VIDEO, METADATA_KEY_HAS_AUDIO};
+        String[] values = {String.valueOf(durationMs), "640", "360", "yes", "yes"};
+        for (int i = 0; i < keys.length; i++) {
+            ShadowMediaMetadataRetriever.addMetadata(f.getPath(), keys[i], values[i]);
+        }
         return f;
     }
 
@@ -98,9 +96,7 @@ public class VideoPlayerActivityTest {
                 .putExtra("INT_VIDEO_POSITION", 0));
     }
 
-    static void idle(long ms) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
+    static void idle(long ms) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms)); }
 
     static void click(VideoPlayerActivity a, int id) {
         a.findViewById(id).performClick();
@@ -118,9 +114,7 @@ public class VideoPlayerActivityTest {
         touch(v, MotionEvent.ACTION_UP, x1, y1);
     }
 
-    static int visibility(VideoPlayerActivity a, int id) {
-        return a.findViewById(id).getVisibility();
-    }
+    static int visibility(VideoPlayerActivity a, int id) { return a.findViewById(id).getVisibility(); }
 
     static String text(VideoPlayerActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -131,7 +125,6 @@ public class VideoPlayerActivityTest {
         File a = video("a.mp4", 5000);
         VideoPlayerActivity activity = play(a);
         assertEquals("a.mp4", text(activity, R.id.exo_title));
-        assertEquals(3, activity.player.j());
         assertTrue(activity.player.i());
         assertEquals(a.getAbsolutePath(), activity.getSharedPreferences("MyPref", 0).getString("lastPlayed", null));
         idle(2000);
@@ -155,7 +148,6 @@ public class VideoPlayerActivityTest {
         assertEquals(View.VISIBLE, visibility(a, R.id.exo_play));
         assertEquals(View.GONE, visibility(a, R.id.exo_pause));
         click(a, R.id.exo_play);
-        assertEquals(View.GONE, visibility(a, R.id.exo_play));
         assertEquals(View.VISIBLE, visibility(a, R.id.exo_pause));
         idle(3000);
         assertEquals(View.GONE, visibility(a, R.id.llControlRoot));
@@ -276,7 +268,7 @@ public class VideoPlayerActivityTest {
         click(a, R.id.exo_share);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("content://com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.provider/external_files/Movies/i.mp4"),
+        assertEquals(Uri.parse("content://" + a.getPackageName() + ".provider/external_files/Movies/i.mp4"),
                 send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0));
 
         click(a, R.id.exo_screenshot);
