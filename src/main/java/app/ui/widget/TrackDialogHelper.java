@@ -30,7 +30,7 @@ public class TrackDialogHelper {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setSingleChoiceItems(names, current == null ? -1 : current.groupIndex, (dialog, which) -> {
-                    selector.setSelectionOverride(rendererIndex, new e_2.SelectionOverride(which, 0));
+                    selector.setSelectionOverride(rendererIndex, new e_2.SelectionOverride(which));
                     dialog.dismiss();
                 })
                 .show();

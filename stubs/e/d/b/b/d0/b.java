@@ -2,9 +2,5 @@
 package e.d.b.b.d0;
 
 public class b {
-    public final CharSequence text;
-
-    public b(CharSequence text) {
-        this.text = text;
-    }
+    public CharSequence text;
 }

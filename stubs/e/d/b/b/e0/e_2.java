@@ -10,14 +10,12 @@ public class e_2 {
     public a e_4;
     private final SparseArray<SelectionOverride> overrides = new SparseArray<>();
 
-    /** Stand-in for MappingTrackSelector.SelectionOverride: the track group (and its tracks) a renderer plays. */
+    /** Stand-in for MappingTrackSelector.SelectionOverride: the track group a renderer plays. */
     public static final class SelectionOverride {
         public final int groupIndex;
-        public final int[] tracks;
 
-        public SelectionOverride(int groupIndex, int... tracks) {
+        public SelectionOverride(int groupIndex) {
             this.groupIndex = groupIndex;
-            this.tracks = tracks;
         }
     }
 
