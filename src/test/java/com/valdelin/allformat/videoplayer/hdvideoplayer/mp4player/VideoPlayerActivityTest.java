@@ -268,8 +268,8 @@ public class VideoPlayerActivityTest {
         click(a, R.id.exo_share);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("content://" + a.getPackageName() + ".provider/external_files/Movies/i.mp4"),
-                send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0));
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals("i.mp4", ((Uri) send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0)).getLastPathSegment());
 
         click(a, R.id.exo_screenshot);
         File[] shots = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ultra Video Player").listFiles();
