@@ -25,6 +25,14 @@ public class BindingTable {
             return new TwitterLayoutBinding(component, root);
         } else if (layoutId == R.layout.activity_webview) {
             return new WebViewLayoutBinding(component, root);
+        } else if (layoutId == R.layout.activity_gallery) {
+            return new TabbedViewerBinding(component, root);
+        } else if (layoutId == R.layout.file_list_layout) {
+            return new FileListLayoutBinding(component, root);
+        } else if (layoutId == R.layout.file_item) {
+            return new FileItemBinding(component, root);
+        } else if (layoutId == R.layout.activity_full_view) {
+            return new MediaViewerBinding(component, root);
         }
         return null;
     }
