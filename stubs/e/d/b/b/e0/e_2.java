@@ -2,10 +2,32 @@
 // once it knows the tracks (null before).
 package e.d.b.b.e0;
 
+import android.util.SparseArray;
+
 import e.d.b.b.c0.m;
 
 public class e_2 {
     public a e_4;
+    private final SparseArray<SelectionOverride> overrides = new SparseArray<>();
+
+    /** Stand-in for MappingTrackSelector.SelectionOverride: the track group a renderer plays. */
+    public static final class SelectionOverride {
+        public final int groupIndex;
+
+        public SelectionOverride(int groupIndex) {
+            this.groupIndex = groupIndex;
+        }
+    }
+
+    /** setSelectionOverride: the renderer's choice from now on. */
+    public final void setSelectionOverride(int rendererIndex, SelectionOverride override) {
+        overrides.put(rendererIndex, override);
+    }
+
+    /** getSelectionOverride: null while the renderer keeps the default choice. */
+    public final SelectionOverride getSelectionOverride(int rendererIndex) {
+        return overrides.get(rendererIndex);
+    }
 
     /** Stand-in for MappedTrackInfo: a renderers, c their track groups. */
     public static class a {
