@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity;
-import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.MainActivity;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
@@ -116,7 +116,7 @@ public class ActionModeHolder extends Fragment implements VideoAdapter.VideoItem
     @Override
     public void onItemClick(View view, int position, VideoItem videoItem) {
         AdsManager.adLoader.showInterstitialAd(requireActivity(), () ->
-                startActivity(MainActivity.screen(requireActivity(), "VideoPlayerActivity").putExtra("INT_VIDEO_POSITION", position)));
+                startActivity(new Intent(requireActivity(), VideoPlayerActivity.class).putExtra("INT_VIDEO_POSITION", position)));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.MainActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 import e.h.a.a.a;
@@ -17,7 +18,7 @@ public class HomeToMainAction extends a {
     public void b() {
         // The activity is started inside the callback, so navigation waits for the ad step to
         // finish.
-        AdsManager.adLoader.showInterstitial(this.homeActivity, () -> this.homeActivity.startActivity(new Intent().setClassName(this.homeActivity, "com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.MainActivity")));
+        AdsManager.adLoader.showInterstitial(this.homeActivity, () -> this.homeActivity.startActivity(new Intent(this.homeActivity, MainActivity.class)));
     }
 
     public HomeToMainAction(HomeActivity homeActivity2) {

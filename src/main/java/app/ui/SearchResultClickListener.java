@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.SearchActivity;
-import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.MainActivity;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class SearchResultClickListener implements View.OnClickListener {
             File fileExist = new File(filePath);
             // A result whose file was removed is skipped with no message.
             if (fileExist.exists()) {
-                Intent intent = MainActivity.screen(adapter.searchActivity.activity, "VideoPlayerActivity");
+                Intent intent = new Intent(adapter.searchActivity.activity, VideoPlayerActivity.class);
                 intent.setData(Uri.fromFile(fileExist));
                 adapter.searchActivity.startActivity(intent);
             }

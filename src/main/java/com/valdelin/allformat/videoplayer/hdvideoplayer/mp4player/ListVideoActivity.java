@@ -267,7 +267,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
             // are kept in this activity's private preferences.
             editor.putString("folderItem", String.valueOf(VideoRepository.videoItems.size()));
             editor.apply();
-            Intent intent = MainActivity.screen(this, "VideoPlayerActivity");
+            Intent intent = new Intent(this, VideoPlayerActivity.class);
             intent.putExtra("INT_VIDEO_POSITION", position);
             startActivity(intent);
         });

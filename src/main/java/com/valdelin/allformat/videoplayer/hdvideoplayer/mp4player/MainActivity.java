@@ -1,6 +1,5 @@
 package com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -20,11 +19,6 @@ import app.ui.ThemeHelper;
  */
 public class MainActivity extends AppCompatActivity {
     public ActionModeHolder holder;
-
-    /** An intent for one of this package's screens, by simple class name. */
-    public static Intent screen(Context context, String name) {
-        return new Intent().setClassName(context, MainActivity.class.getPackage().getName() + "." + name);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
         } else if (id == R.id.menuPrivate) {
             startActivity(new Intent(this, PrivateFolderActivity.class));
         } else if (id == R.id.menuSettings) {
-            startActivity(screen(this, "SettingActivity"));
+            startActivity(new Intent(this, SettingActivity.class));
         }
         return true;
     }
