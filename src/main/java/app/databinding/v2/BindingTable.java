@@ -5,12 +5,19 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
+
 /**
  * Layout-to-binding table that DataBindingUtil asks for a layout's binding (real builds generate it).
  */
 public class BindingTable {
 
     public static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
+        if (layoutId == R.layout.activity_main_2) {
+            return new HomeBinding(component, root);
+        } else if (layoutId == R.layout.activity_webview) {
+            return new WebViewLayoutBinding(component, root);
+        }
         return null;
     }
 }

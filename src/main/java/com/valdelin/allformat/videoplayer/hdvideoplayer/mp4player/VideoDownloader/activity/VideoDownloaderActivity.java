@@ -172,14 +172,14 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             requestPermissionsThenOpen(0);
        }
 
-        binding.instagramLayout.setOnClickListener(this);
-        binding.whatsappShareLayout.setOnClickListener(this);
-        binding.facebookShareLayout.setOnClickListener(this);
-        binding.twitterLayout.setOnClickListener(this);
-        binding.galleryLayout.setOnClickListener(this);
-        binding.shareAppLayout.setOnClickListener(this);
-        binding.rateAppLayout.setOnClickListener(this);
-        binding.moreAppLayout.setOnClickListener(this);
+        binding.rvInsta.setOnClickListener(this);
+        binding.rvWhatsApp.setOnClickListener(this);
+        binding.rvFB.setOnClickListener(this);
+        binding.rvTwitter.setOnClickListener(this);
+        binding.rvGallery.setOnClickListener(this);
+        binding.rvShareApp.setOnClickListener(this);
+        binding.rvRateApp.setOnClickListener(this);
+        binding.rvMoreApp.setOnClickListener(this);
 
         StatusUtils.createSaveDirectories();
 
