@@ -15,6 +15,10 @@ public class BindingTable {
     public static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
         if (layoutId == R.layout.activity_main_2) {
             return new HomeBinding(component, root);
+        } else if (layoutId == R.layout.activity_whatsapp) {
+            return new TabsLayoutBinding(component, root);
+        } else if (layoutId == R.layout.fragment_whatsapp_image) {
+            return new PermissionLayoutBinding(component, root);
         } else if (layoutId == R.layout.activity_webview) {
             return new WebViewLayoutBinding(component, root);
         }
