@@ -19,6 +19,12 @@ public class BindingTable {
             return new TabsLayoutBinding(component, root);
         } else if (layoutId == R.layout.fragment_whatsapp_image) {
             return new PermissionLayoutBinding(component, root);
+        } else if (layoutId == R.layout.activity_facebook) {
+            return new FacebookLoginBinding(component, root);
+        } else if (layoutId == R.layout.activity_instagram) {
+            return new InstagramLoginBinding(component, root);
+        } else if (layoutId == R.layout.activity_twitter) {
+            return new TwitterLayoutBinding(component, root);
         } else if (layoutId == R.layout.activity_webview) {
             return new WebViewLayoutBinding(component, root);
         }
