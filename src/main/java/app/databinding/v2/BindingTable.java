@@ -13,7 +13,9 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 public class BindingTable {
 
     public static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
-        if (layoutId == R.layout.activity_whatsapp) {
+        if (layoutId == R.layout.activity_main_2) {
+            return new HomeBinding(component, root);
+        } else if (layoutId == R.layout.activity_whatsapp) {
             return new TabsLayoutBinding(component, root);
         } else if (layoutId == R.layout.fragment_whatsapp_image) {
             return new PermissionLayoutBinding(component, root);
