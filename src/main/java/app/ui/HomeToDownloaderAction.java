@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity;
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.VideoDownloaderActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 import e.h.a.a.a;
@@ -16,7 +17,7 @@ public class HomeToDownloaderAction extends a {
 
     @Override
     public void b() {
-        AdsManager.adLoader.showInterstitial(this.homeActivity, () -> this.homeActivity.startActivity(new Intent().setClassName(this.homeActivity, "com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.VideoDownloaderActivity")));
+        AdsManager.adLoader.showInterstitial(this.homeActivity, () -> this.homeActivity.startActivity(new Intent(this.homeActivity, VideoDownloaderActivity.class)));
     }
 
     public HomeToDownloaderAction(HomeActivity homeActivity2) {
