@@ -27,7 +27,6 @@ public class AdLoaderContext implements e.d.d.m.s {
         config.splashAdType = value(snapshot, "splashAdType", config.splashAdType);
         config.interstitialId = value(snapshot, "interstitialId", config.interstitialId);
         config.appOpenId = value(snapshot, "appOpenId", config.appOpenId);
-        config.nativeId = value(snapshot, "nativeId", config.nativeId);
         config.crossMessage = value(snapshot, "crossMessage", config.crossMessage);
         config.latestVersion = Long.parseLong(value(snapshot, "latestVersion", config.latestVersion));
         config.developerPage = value(snapshot, "developerPage", config.developerPage);

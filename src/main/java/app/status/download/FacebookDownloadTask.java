@@ -35,6 +35,9 @@ public class FacebookDownloadTask {
     }
 
     public class DownloadTask extends AsyncTask<String, Void, String> {
+        public DownloadTask(Void unused) {
+        }
+
         @Override
         public void onPreExecute() {
             if (context instanceof Activity) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Draws the current subtitle cues centred near the bottom, in the caption style and text size it
- * was given (the user's captioning settings by default).
+ * was given (applyUserStyle and applyUserTextSize take the system's captioning settings).
  */
 public class SubtitleView extends View {
 

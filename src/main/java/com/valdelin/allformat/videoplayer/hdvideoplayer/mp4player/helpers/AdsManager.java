@@ -84,7 +84,6 @@ public class AdsManager {
         public String splashAdType = "interstitial";
         public String interstitialId = "";
         public String appOpenId = "";
-        public String nativeId = "";
         public String crossMessage = "";
         /** Version code of the newest release; 0 = none known. */
         public long latestVersion = 0;
@@ -119,13 +118,11 @@ public class AdsManager {
     public static class AdLoader {
         /** Set once the start interstitial was dismissed; ExitActivity clears it. */
         public static boolean skipStartInterstitial;
-        public final Activity activity;
         public LoadingDialog loadingDialog;
         public e.d.b.c.a.a0.a interstitialAd;
         public e.d.b.c.a.a0.a startInterstitialAd;
 
         public AdLoader(Activity activity) {
-            this.activity = activity;
         }
 
         public static class InterstitialHolder {
@@ -150,11 +147,9 @@ public class AdsManager {
 
         /** Native ads never fill, so the screen keeps its layout without one. */
         public void loadNativeAdView(Activity activity) {
-            Log.i(TAG, "native ad " + config().nativeId + ": no fill");
         }
 
         public void loadNativeAdIntoContainer(Activity activity) {
-            Log.i(TAG, "native ad " + config().nativeId + ": no fill");
         }
 
         /** A list row's native ad: nothing fills, so its container is hidden. */
@@ -164,16 +159,11 @@ public class AdsManager {
 
         /** Loads an interstitial with a loading dialog, shows it, then runs the callback. */
         public void showInterstitialAd(Activity activity, AdCallback callback) {
-            InterstitialHolder holder = new InterstitialHolder(this, callback);
-            if (interstitialAd != null) {
-                interstitialAd.b(new FullScreenAdCallback(holder));
-                interstitialAd.c(activity);
-                return;
-            }
             if (!config().showAds) {
                 callback.onAdDismissed();
                 return;
             }
+            InterstitialHolder holder = new InterstitialHolder(this, callback);
             loadingDialog = new LoadingDialog(activity, NoOpAdCallbackA.INSTANCE);
             loadingDialog.show();
             e.d.b.c.a.a0.a.a(activity, config().interstitialId, null, new e.d.b.c.a.a0.b() {
@@ -231,7 +221,7 @@ public class AdsManager {
         }
     }
 
-    /** Shows an app-open ad when the app comes back to the front; MyApp starts it. */
+    /** Shows a loaded app-open ad when an activity resumes; MyApp creates it. */
     public static class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         public static boolean isShowing;
         public final Application application;

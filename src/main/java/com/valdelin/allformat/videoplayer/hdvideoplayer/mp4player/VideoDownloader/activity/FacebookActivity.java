@@ -99,7 +99,7 @@ public class FacebookActivity extends AppCompatActivity {
 
         });
         // The download runs on the URL the task derived from the text, not on the raw text.
-        facebookDownloader.new DownloadTask().execute(facebookDownloader.videoUrl);
+        facebookDownloader.new DownloadTask(null).execute(facebookDownloader.videoUrl);
     }
 
     /**
