@@ -10,10 +10,6 @@ import android.view.ViewOutlineProvider;
 import android.widget.LinearLayout;
 
 public class RoundKornerLinearLayout extends LinearLayout {
-    public RoundKornerLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public RoundKornerLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float radius = 8 * context.getResources().getDisplayMetrics().density;

@@ -2,26 +2,11 @@
 package e.b.c;
 
 public class a extends Exception {
-    private final int errorCode;
-    private final String errorBody;
-
     public a(Throwable cause) {
         super(cause);
-        errorCode = 0;
-        errorBody = null;
     }
 
     public a(int errorCode, String errorBody) {
-        super("HTTP " + errorCode);
-        this.errorCode = errorCode;
-        this.errorBody = errorBody;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorBody() {
-        return errorBody;
+        super("HTTP " + errorCode + ": " + errorBody);
     }
 }

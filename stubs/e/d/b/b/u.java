@@ -26,7 +26,6 @@ public class u {
     public int h;
     public SurfaceHolder m;
     public float t = 1f;
-    private Surface surface;
 
     public u(d_2 renderersFactory, e.d.b.b.e0.c_2 trackSelector, e.d.b.b.c_2 loadControl) {
         a = new r[]{new r(2), new r(1)};
@@ -39,7 +38,6 @@ public class u {
         c = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-                u(holder.getSurface(), false);
             }
 
             @Override
@@ -48,7 +46,6 @@ public class u {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                u(null, false);
             }
         };
     }
@@ -56,7 +53,6 @@ public class u {
     /** release */
     public void a() {
         t();
-        u(null, false);
         b.release();
     }
 
@@ -103,8 +99,7 @@ public class u {
         }
     }
 
-    /** setVideoSurfaceInternal: the surface is only kept, nothing is drawn on it. */
+    /** setVideoSurfaceInternal: nothing is drawn, so the surface is not kept. */
     public void u(Surface surface, boolean ownsSurface) {
-        this.surface = surface;
     }
 }

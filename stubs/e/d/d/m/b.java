@@ -1,41 +1,28 @@
-// Stand-in for Firebase Realtime Database's DataSnapshot (not served): a key and the raw value under it
+// Stand-in for Firebase Realtime Database's DataSnapshot (not served): the raw value at a path
 // (String, Long, Boolean or Map<String, Object>; null when nothing is there).
 package e.d.d.m;
 
 import java.util.Map;
 
 public class b {
-    private final String key;
     private final Object value;
 
-    public b(String key, Object value) {
-        this.key = key;
+    public b(Object value) {
         this.value = value;
-    }
-
-    public boolean exists() {
-        return value != null;
     }
 
     /** The snapshot at a relative path ("a" or "a/b") under this one. */
     public b child(String path) {
         Object v = value;
-        String k = key;
         for (String part : path.split("/")) {
-            if (part.isEmpty()) {
-                continue;
+            if (!part.isEmpty()) {
+                v = v instanceof Map ? ((Map<?, ?>) v).get(part) : null;
             }
-            v = v instanceof Map ? ((Map<?, ?>) v).get(part) : null;
-            k = part;
         }
-        return new b(k, v);
+        return new b(v);
     }
 
     public Object getValue() {
         return value;
-    }
-
-    public String getKey() {
-        return key;
     }
 }

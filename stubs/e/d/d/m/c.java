@@ -1,15 +1,6 @@
-// Stand-in for Firebase Realtime Database's DatabaseError (not served): what s.onCancelled gets. The in-memory
-// database never cancels a listener.
+// Stand-in for Firebase Realtime Database's DatabaseError (not served): the type s.onCancelled takes. The in-memory
+// database never cancels a listener, so none is made.
 package e.d.d.m;
 
 public class c {
-    private final String message;
-
-    public c(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

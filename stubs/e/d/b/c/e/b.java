@@ -1,10 +1,8 @@
-// Stand-in for Google Mobile Ads' dynamic.ObjectWrapper (not served): wraps one object.
+// Stand-in for Google Mobile Ads' dynamic.ObjectWrapper (not served): handed to calls that do nothing, so it keeps
+// nothing.
 package e.d.b.c.e;
 
 public class b<T> {
-    public final T a;
-
     public b(T object) {
-        this.a = object;
     }
 }

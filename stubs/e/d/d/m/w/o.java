@@ -51,9 +51,6 @@ public class o {
 
     public void a(r0 registration) {
         l path = registration.f.a;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            String key = path.isEmpty() ? null : path.a.get(path.a.size() - 1);
-            registration.e.onDataChange(new b(key, get(path)));
-        });
+        new Handler(Looper.getMainLooper()).post(() -> registration.e.onDataChange(new b(get(path))));
     }
 }

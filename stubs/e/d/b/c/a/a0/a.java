@@ -15,11 +15,11 @@ public abstract class a {
 
     /**
      * InterstitialAd.load(context, adUnitId, request, callback). The request is not read. Logs
-     * "load <adUnitId>: no fill" under tag "Ads", then calls callback.a(LoadAdError code 3) on the main looper.
+     * "load <adUnitId>: no fill" under tag "Ads", then calls callback.a(LoadAdError) on the main looper.
      */
     public static void a(Context context, String adUnitId, Object request, b callback) {
         Log.i("Ads", "load " + adUnitId + ": no fill");
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m(m.NO_FILL, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m()));
     }
 
     /** setFullScreenContentCallback. */

@@ -13,11 +13,11 @@ public abstract class a {
 
     /**
      * AppOpenAd.load(context, adUnitId, request, callback). The request is not read. Logs
-     * "load <adUnitId>: no fill" under tag "Ads", then calls callback.a(LoadAdError code 3) on the main looper.
+     * "load <adUnitId>: no fill" under tag "Ads", then calls callback.a(LoadAdError) on the main looper.
      */
     public static void a(Context context, String adUnitId, Object request, a_2 callback) {
         Log.i("Ads", "load " + adUnitId + ": no fill");
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m(m.NO_FILL, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m()));
     }
 
     /** AppOpenAdLoadCallback: a(LoadAdError) = onAdFailedToLoad, b(Object ad) = onAdLoaded. */
