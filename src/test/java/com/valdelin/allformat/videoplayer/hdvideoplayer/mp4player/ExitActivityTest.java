@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
@@ -21,7 +19,7 @@ public class ExitActivityTest {
 
     @Before
     public void loader() {
-        AdsManager.adLoader = new AdsManager.AdLoader(Robolectric.buildActivity(Activity.class).get());
+        AdsManager.adLoader = new AdsManager.AdLoader(null);
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -46,11 +44,11 @@ public class HomeActivityTest {
 
     @Test
     public void startAndDownloadAskStorageThenOpenTheirScreensAfterTheAd() {
-        assertEquals("e.h.a.a.PermissionsActivity", click(com.karumi.dexter.R.id.start).getComponent().getClassName());
+        assertEquals("e.h.a.a.PermissionsActivity", click(R.id.start).getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         assertEquals(getClass().getPackage().getName() + ".MainActivity",
-                click(com.karumi.dexter.R.id.start).getComponent().getClassName());
+                click(R.id.start).getComponent().getClassName());
         assertEquals(getClass().getPackage().getName() + ".VideoDownloader.activity.VideoDownloaderActivity",
                 click(R.id.download).getComponent().getClassName());
     }
@@ -77,11 +75,7 @@ public class HomeActivityTest {
 
         // Without a store app, Rate falls back to the web page.
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pkg));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, browser);
+        SettingActivityTest.answer(home, web);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertEquals(web.getDataString(), click(R.id.rateApp).getDataString());
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.FullViewActivityTest;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
@@ -68,9 +69,7 @@ public class ListVideoActivityTest {
     }
 
     View row(int position) {
-        RecyclerView list = activity.findViewById(R.id.rvVideo);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 2000);
+        RecyclerView list = MainActivityTest.laidOut(activity.findViewById(R.id.rvVideo));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -170,6 +169,7 @@ public class ListVideoActivityTest {
 
     @Test
     public void shareSendsTheFileProviderUri() {
+        FullViewActivityTest.forgetFileProviderRoots();
         open();
         menu(R.id.llDialogShare);
         Intent chooser = shadowOf(activity).getNextStartedActivity();

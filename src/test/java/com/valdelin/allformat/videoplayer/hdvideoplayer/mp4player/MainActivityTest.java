@@ -71,11 +71,15 @@ public class MainActivityTest {
         idle();
     }
 
-    RecyclerView shownVideos() {
-        RecyclerView list = activity.findViewById(R.id.rvVideos);
+    /** Lays a list out on an 800x2000 screen, so that its rows are bound. */
+    static <T extends View> T laidOut(T list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 2000);
         return list;
+    }
+
+    RecyclerView shownVideos() {
+        return laidOut(activity.findViewById(R.id.rvVideos));
     }
 
     String titles() {

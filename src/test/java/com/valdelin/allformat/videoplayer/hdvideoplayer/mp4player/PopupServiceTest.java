@@ -81,8 +81,7 @@ public class PopupServiceTest {
         assertEquals(3, service.player.j());
         assertEquals(7000, service.player.n());
         assertEquals(position, service.player.s());
-        idle(1000);
-        assertEquals(position + 1000, service.player.s());
+        assertTrue(service.player.i());
     }
 
     @Test

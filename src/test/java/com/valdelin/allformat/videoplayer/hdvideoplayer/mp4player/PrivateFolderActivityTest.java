@@ -63,10 +63,7 @@ public class PrivateFolderActivityTest {
         shadowOf(main).clickMenuItem(R.id.menuPrivate);
         activity = Robolectric.buildActivity(PrivateFolderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
-        RecyclerView list = activity.findViewById(R.id.rvPrivate);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 2000);
-        return list;
+        return MainActivityTest.laidOut(activity.findViewById(R.id.rvPrivate));
     }
 
     void idle() {

@@ -43,9 +43,7 @@ public class SearchActivityTest {
     }
 
     List<String> shown() {
-        RecyclerView list = search.findViewById(R.id.rvSearch);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 2000);
+        RecyclerView list = MainActivityTest.laidOut(search.findViewById(R.id.rvSearch));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.txtSearchItem)).getText().toString());
@@ -54,8 +52,7 @@ public class SearchActivityTest {
     }
 
     void tap(int row) {
-        shown();
-        RecyclerView list = search.findViewById(R.id.rvSearch);
+        RecyclerView list = MainActivityTest.laidOut(search.findViewById(R.id.rvSearch));
         list.getChildAt(row).findViewById(R.id.txtSearchItem).performClick();
     }
 

@@ -58,7 +58,8 @@ public class SettingActivityTest {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
-    private static void answer(Activity activity, Intent intent) {
+    /** Installs an app whose activity answers the intent. */
+    static void answer(Activity activity, Intent intent) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "other.app";

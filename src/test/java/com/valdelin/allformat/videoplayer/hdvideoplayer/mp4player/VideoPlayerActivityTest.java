@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.AudioManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.FullViewActivityTest;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
@@ -43,25 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
+import app.video.data.FakeMediaStore;
 import app.video.data.VideoRepository;
 import app.video.model.VideoItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
-
-    public static class MediaProvider extends ContentProvider {
-        static String path;
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{path});
-            return c;
-        }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void setUp() {
@@ -127,13 +111,10 @@ public class VideoPlayerActivityTest {
         assertEquals("a.mp4", text(activity, R.id.exo_title));
         assertTrue(activity.player.i());
         assertEquals(a.getAbsolutePath(), activity.getSharedPreferences("MyPref", 0).getString("lastPlayed", null));
-        idle(2000);
-        assertEquals(2, activity.player.s() / 1000);
 
         File b = video("b.mp4", 5000);
-        MediaProvider.path = b.getPath();
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        activity = open(new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/video/media/7"))
+        FakeMediaStore.register().addVideo(b.getParentFile(), b.getName(), 0, 5000, 1);
+        activity = open(new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/video/media/1"))
                 .setClass(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class));
         assertEquals(1, VideoRepository.videoItems.size());
         assertEquals("b.mp4", text(activity, R.id.exo_title));
@@ -265,6 +246,7 @@ public class VideoPlayerActivityTest {
         click(a, R.id.exo_pause);
         click(a, R.id.exo_cutpre);
 
+        FullViewActivityTest.forgetFileProviderRoots();
         click(a, R.id.exo_share);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,18 +1,21 @@
 package com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity;
 
 import static com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.InstagramActivityTest.downloads;
-import static com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.InstagramActivityTest.idleUntil;
+import static com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.InstagramActivityTest.idle;
 import static com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.InstagramActivityTest.serve;
 import static com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.InstagramActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -21,6 +24,11 @@ import app.status.download.StatusUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookActivityTest {
+    @Before
+    public void readPagesInPlace() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
     @After
     public void stopServer() {
         new InstagramActivityTest().stopServer();
@@ -30,7 +38,8 @@ public class FacebookActivityTest {
         FacebookActivity activity = start(FacebookActivity.class, null);
         activity.binding.editText.setText(serve(page));
         activity.binding.loginButton.performClick();
-        idleUntil(() -> activity.downloadDone);
+        idle();
+        assertTrue(activity.downloadDone);
         assertFalse(StatusUtils.progressDialog.isShowing());
         return activity;
     }

@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import app.status.download.StatusUtils;
 
@@ -53,12 +54,20 @@ public class FullViewActivityTest {
         image.setLastModified(1_000_000L);
     }
 
+    /**
+     * FileProvider keeps the roots it first read for the whole JVM, while Robolectric gives each test
+     * new storage folders: tests that share a file through it make it read this test's roots again.
+     */
+    public static void forgetFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
     @Before
     public void saveMedia() throws IOException {
-        // As on a device, Downloads lies in the root FileProvider serves (it caches the first test's root).
+        // As on a device, Downloads lies in the external storage FileProvider serves.
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        forgetFileProviderRoots();
         saveMedia(downloads);
     }
 

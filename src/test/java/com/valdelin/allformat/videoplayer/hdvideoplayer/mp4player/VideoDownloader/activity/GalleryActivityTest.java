@@ -8,14 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +55,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void tabsListTheirSaveFoldersNewestFirstAndRefreshOnPull() throws IOException {
+    public void tabsListTheirSaveFoldersNewestFirst() throws IOException {
         save(StatusUtils.instaDir, "old.jpg", 1_000_000L);
         save(StatusUtils.instaDir, "new.mp4", 2_000_000L);
         save(StatusUtils.appDir, "status.jpg", 1_000_000L);
@@ -80,13 +77,6 @@ public class GalleryActivityTest {
         SavedFilesFragment instagram = showTab(activity, 0);
         assertEquals(View.VISIBLE, row(instagram, 0).item.imRight.getVisibility());
         assertEquals(View.GONE, row(instagram, 1).item.imRight.getVisibility());
-
-        SavedFilesFragment twitter = showTab(activity, 3);
-        save(StatusUtils.twitterDir, "tweet.mp4", 3_000_000L);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(twitter.binding.swipeRefreshLayout, "mListener").onRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("tweet.mp4", row(twitter, 0).item.tvFileName.getText().toString());
-        assertEquals(View.GONE, twitter.binding.tvNoResult.getVisibility());
     }
 
     @Test

@@ -16,18 +16,19 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import app.status.download.StatusUtils;
 
@@ -48,6 +49,12 @@ public class InstagramActivityTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/reel/abc";
     }
 
+    /** The page is read in the task's background step: run it in place (the server answers on its own thread). */
+    @Before
+    public void readPagesInPlace() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
     @After
     public void stopServer() {
         if (server != null) server.stop(0);
@@ -60,12 +67,8 @@ public class InstagramActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper until the condition holds (the page is read on a background thread). */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static ShadowDownloadManager downloads() {
@@ -78,8 +81,9 @@ public class InstagramActivityTest {
         InstagramActivity activity = start(InstagramActivity.class, null);
         activity.binding.editText.setText(link);
         activity.binding.loginButton.performClick();
-        idleUntil(() -> activity.downloadDone);
+        idle();
 
+        assertTrue(activity.downloadDone);
         assertEquals(1, downloads().getRequestCount());
         ShadowDownloadManager.ShadowRequest request = shadowOf(downloads().getRequest(0));
         assertTrue(request.getUri().toString().matches("https://127\\.0\\.0\\.1:\\d+/v\\.mp4\\?a=1&b=2"));
@@ -98,7 +102,7 @@ public class InstagramActivityTest {
 
         activity.binding.editText.setText(serve("<html><head><title>private</title></head></html>"));
         activity.binding.loginButton.performClick();
-        idleUntil(() -> activity.downloadDone);
+        idle();
         assertEquals("Wrong Video URL or Private Video Can't be downloaded", ShadowToast.getTextOfLatestToast());
         assertEquals(0, downloads().getRequestCount());
         assertFalse(StatusUtils.progressDialog.isShowing());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -59,6 +60,15 @@ public class TwitterActivityTest {
         return e.b.f.a.a().a.iterator().next();
     }
 
+    /** Installs an app with the given launcher activity. */
+    static void installLauncher(Activity activity, ComponentName main) throws Exception {
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, launcher);
+    }
+
     @Test
     public void postsTheTweetIdAndDownloadsTheAnswersVideo() throws Exception {
         TwitterActivity activity = start(TwitterActivity.class, null);
@@ -89,7 +99,7 @@ public class TwitterActivityTest {
     }
 
     @Test
-    public void checksInputPastesTwitterLinksAndOpensTheApp() {
+    public void checksInputPastesTwitterLinksAndOpensTheApp() throws Exception {
         TwitterActivity activity = start(TwitterActivity.class, "https://twitter.com/someone/status/1");
         assertEquals("https://twitter.com/someone/status/1", activity.binding.editText.getText().toString());
         activity.binding.editText.setText("");
@@ -104,12 +114,7 @@ public class TwitterActivityTest {
 
         activity.binding.containerLayout.performClick();
         assertEquals("App Not Available.", ShadowToast.getTextOfLatestToast());
-        ComponentName twitter = new ComponentName("com.twitter.android", "com.twitter.android.StartActivity");
-        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
-        packages.addActivityIfNotPresent(twitter);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        packages.addIntentFilterForActivity(twitter, launcher);
+        installLauncher(activity, new ComponentName("com.twitter.android", "com.twitter.android.StartActivity"));
         activity.binding.containerLayout.performClick();
         assertEquals("com.twitter.android", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }

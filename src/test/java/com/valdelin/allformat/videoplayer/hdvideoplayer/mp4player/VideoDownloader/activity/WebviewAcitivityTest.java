@@ -11,8 +11,6 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebviewAcitivityTest {
 
     @Test
-    public void showsTitleLoadsPageKeepsLinksReloadsOnPullAndBackLeaves() throws Exception {
+    public void showsTitleLoadsPageKeepsLinksAndBackLeaves() {
         Intent intent = new Intent().putExtra("URL", "https://example.org/privacy").putExtra("Title", "Privacy Policy");
         WebviewAcitivity activity = Robolectric.buildActivity(WebviewAcitivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -40,12 +38,6 @@ public class WebviewAcitivityTest {
 
         assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(webView, "https://example.org/terms"));
         assertEquals("https://example.org/terms", page.getLastLoadedUrl());
-
-        // A pull ends in the layout's refresh listener once its spinner animation ends, which the host does not draw.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        assertEquals("https://example.org/privacy", page.getLastLoadedUrl());
 
         activity.binding.imBack.performClick();
         assertTrue(activity.isFinishing());

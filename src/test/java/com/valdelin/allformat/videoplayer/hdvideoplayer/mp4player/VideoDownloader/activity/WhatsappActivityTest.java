@@ -11,7 +11,6 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -99,6 +98,7 @@ public class WhatsappActivityTest {
         StatusFileUtils.whatsAppBusinessStatusDir.mkdirs();
         // As on a device, Download is inside external storage (where the file provider's root is).
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        FullViewActivityTest.forgetFileProviderRoots();
     }
 
     static void grant() {
@@ -247,10 +247,7 @@ public class WhatsappActivityTest {
         assertEquals("App Not Available.", ShadowToast.getTextOfLatestToast());
 
         ComponentName main = new ComponentName("com.whatsapp", "com.whatsapp.Main");
-        shadowOf(a.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(a.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        TwitterActivityTest.installLauncher(a, main);
         a.binding.llOpenWhatsapp.performClick();
         assertEquals(main, shadowOf(a).getNextStartedActivity().getComponent());
     }
