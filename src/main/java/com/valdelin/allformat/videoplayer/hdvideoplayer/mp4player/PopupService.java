@@ -41,7 +41,7 @@ public class PopupService extends Service {
         // lastTimeMs is set by the popup button after startService, so it is read here.
         e.d.b.b.f0.k_2 bandwidthMeter = VideoPlayerActivity.BANDWIDTH_METER;
         e.d.b.b.f0.m dataSourceFactory = new e.d.b.b.f0.m(this, bandwidthMeter,
-                new e.d.b.b.f0.o(((MyApp) getApplication()).userAgent, bandwidthMeter));
+                new e.d.b.b.f0.o(((MyApp) getApplication()).appName, bandwidthMeter));
         e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(new File(VideoPlayerActivity.lastPath)),
                 dataSourceFactory, new e.d.b.b.z.c_2(), null, null);
         player.b.f(0, VideoPlayerActivity.lastTimeMs);

@@ -217,7 +217,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     resetResumePosition();
     MyApp application = ((MyApp) getApplication());
     e.d.b.b.f0.k_2 bandwidthMeter = BANDWIDTH_METER;
-    String userAgent = application.userAgent;
+    String userAgent = application.appName;
     o httpFactory = new o(userAgent, bandwidthMeter);
 
     dataSourceFactory = new e.d.b.b.f0.m(application, bandwidthMeter, httpFactory);

@@ -24,7 +24,7 @@ import app.video.data.FormatUtils;
 import java.lang.reflect.Field;
 
 public class MyApp extends MultiDexApplication {
-    public String userAgent;
+    public String appName;
 
     @Override
     public void onCreate() {
@@ -32,7 +32,7 @@ public class MyApp extends MultiDexApplication {
         DroidNet.init(this);
         new AdsManager.AppOpenManager(this);
         // Falls back to "Video Player" as the name.
-        userAgent = r.q(MyApp.this, "Video Player");
+        appName = r.q(MyApp.this, "Video Player");
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "Traffolight.otf");
 
         // Replace the default monospace typeface with the bundled font

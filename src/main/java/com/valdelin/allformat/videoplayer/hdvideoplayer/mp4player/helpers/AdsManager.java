@@ -163,31 +163,7 @@ public class AdsManager {
                 callback.onAdDismissed();
                 return;
             }
-            InterstitialHolder holder = new InterstitialHolder(this, callback);
-            loadingDialog = new LoadingDialog(activity, NoOpAdCallbackA.INSTANCE);
-            loadingDialog.show();
-            e.d.b.c.a.a0.a.a(activity, config().interstitialId, null, new e.d.b.c.a.a0.b() {
-                @Override
-                public void a(e.d.b.c.a.m error) {
-                    onLoadFailed(callback);
-                }
-
-                @Override
-                public void b(Object ad) {
-                    interstitialAd = (e.d.b.c.a.a0.a) ad;
-                    interstitialAd.b(new FullScreenAdCallback(holder));
-                    interstitialAd.c(activity);
-                }
-            });
-        }
-
-        private void onLoadFailed(AdCallback callback) {
-            if (loadingDialog != null && loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
-            }
-            if (callback != null) {
-                callback.onAdDismissed();
-            }
+            load(activity, false, callback);
         }
 
         /** The back-press interstitial. */
@@ -202,20 +178,35 @@ public class AdsManager {
                 callback.onAdDismissed();
                 return;
             }
-            StartHolder holder = new StartHolder(this, callback);
-            loadingDialog = new LoadingDialog(activity, NoOpAdCallbackB.INSTANCE);
+            load(activity, true, callback);
+        }
+
+        /** Loads an interstitial (the start one when start is set) and shows it, or runs the callback when none fills. */
+        private void load(Activity activity, boolean start, AdCallback callback) {
+            loadingDialog = new LoadingDialog(activity, start ? NoOpAdCallbackB.INSTANCE : NoOpAdCallbackA.INSTANCE);
             loadingDialog.show();
             e.d.b.c.a.a0.a.a(activity, config().interstitialId, null, new e.d.b.c.a.a0.b() {
                 @Override
                 public void a(e.d.b.c.a.m error) {
-                    onLoadFailed(callback);
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                    if (callback != null) {
+                        callback.onAdDismissed();
+                    }
                 }
 
                 @Override
-                public void b(Object ad) {
-                    startInterstitialAd = (e.d.b.c.a.a0.a) ad;
-                    startInterstitialAd.b(new InterstitialShowCallback(holder));
-                    startInterstitialAd.c(activity);
+                public void b(Object loaded) {
+                    e.d.b.c.a.a0.a ad = (e.d.b.c.a.a0.a) loaded;
+                    if (start) {
+                        startInterstitialAd = ad;
+                        ad.b(new InterstitialShowCallback(new StartHolder(AdLoader.this, callback)));
+                    } else {
+                        interstitialAd = ad;
+                        ad.b(new FullScreenAdCallback(new InterstitialHolder(AdLoader.this, callback)));
+                    }
+                    ad.c(activity);
                 }
             });
         }
