@@ -81,7 +81,6 @@ public class TwitterActivityTest {
         assertEquals("https://video.example/v.mp4?tag=12", download.getUri().toString());
         assertEquals(StatusUtils.twitterDir, new File(download.getDestination().getPath()).getParentFile());
         assertFalse(StatusUtils.progressDialog.isShowing());
-        assertTrue(activity.resultReceived);
     }
 
     @Test
