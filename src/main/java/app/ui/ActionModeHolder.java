@@ -106,6 +106,15 @@ public class ActionModeHolder extends Fragment implements VideoAdapter.VideoItem
         return view;
     }
 
+    /** The player may have put its own list in VideoRepository.videoItems: list all videos again. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (showingVideos) {
+            new LoadVideosTask().execute();
+        }
+    }
+
     /** Shows all videos in the given order. */
     public void sort(Comparator comparator) {
         actionMenu.dismiss();

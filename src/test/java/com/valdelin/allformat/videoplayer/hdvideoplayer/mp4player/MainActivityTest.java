@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -149,6 +151,28 @@ public class MainActivityTest {
             click(choice, id);
             assertFalse(choice.isShowing());
         }
+    }
+
+    @Test
+    public void allVideosAreListedAgainAfterSearchPlayedAFile() throws Exception {
+        addThree();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
+        idle();
+        shadowOf(activity).clickMenuItem(R.id.menuView);
+        click(ShadowDialog.getLatestDialog(), R.id.choiceVideos);
+        String order = titles();
+        main.pause();
+        Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(activity, VideoPlayerActivity.class)
+                .setData(Uri.fromFile(new File(tmp.getRoot(), "Camera/a.mp4")))).create();
+        assertEquals(1, VideoRepository.videoItems.size());
+        main.resume();
+        idle();
+
+        assertEquals(order, titles());
+        shownVideos().findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mainlayout).performClick();
+        idle();
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("INT_VIDEO_POSITION", -1));
     }
 
     @Test
