@@ -67,7 +67,7 @@ public class SettingActivity extends AppCompatActivity {
 
         SharedPreferences pres;
 
-        // Switches the shared prefs name while on this screen; onBackPressed sets it back.
+        // Switches the shared prefs name while on this screen; leaving by either back sets it back.
         ThemeHelper.prefsName ="sett";
 
         pres = ThemeHelper.prefs;
@@ -164,9 +164,10 @@ public class SettingActivity extends AppCompatActivity {
 
     /**
      * Static helper so the back button's listener and other callers share one exit path through
-     * the back interstitial.
+     * the back interstitial; like onBackPressed, it restores the "main" prefs name.
      */
     public static void exitWithAd(final SettingActivity activity) {
+        ThemeHelper.prefsName = "main";
         AdsManager.adLoader.showBackInterstitial(
                 activity,
                 activity::finish
@@ -270,8 +271,10 @@ public class SettingActivity extends AppCompatActivity {
                         Intent intent = new Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL);
                         intent.putExtra(AudioEffect.EXTRA_PACKAGE_NAME, activity.getPackageName());
                         // A throwaway MediaPlayer supplies an audio session id for the system
-                        // equaliser panel.
-                        intent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, new MediaPlayer().getAudioSessionId());
+                        // equaliser panel, and is released once it has.
+                        MediaPlayer sessionPlayer = new MediaPlayer();
+                        intent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, sessionPlayer.getAudioSessionId());
+                        sessionPlayer.release();
                         intent.putExtra(AudioEffect.EXTRA_CONTENT_TYPE, AudioEffect.CONTENT_TYPE_MUSIC);
                         // Without an equaliser app the start throws and a toast is shown instead.
                         activity.startActivityForResult(intent, 0);

@@ -199,6 +199,7 @@ public class SettingActivityTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        assertEquals("main", ThemeHelper.prefsName);
 
         activity = open();
         assertEquals("sett", ThemeHelper.prefsName);

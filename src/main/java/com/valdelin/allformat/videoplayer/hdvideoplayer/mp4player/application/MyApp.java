@@ -53,7 +53,7 @@ public class MyApp extends MultiDexApplication {
             Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             AudioAttributes attributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .build();
             String id = getString(R.string.default_notification_channel_id);
             CharSequence name = getString(R.string.default_notification_channel_name);
