@@ -17,29 +17,29 @@ public abstract class TabsLayoutBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout rlTopLayout;
     @NonNull
-    public final android.widget.ImageView imInfo;
+    public final android.widget.TextView tvTitle;
     @NonNull
     public final android.view.View containerNativeItem;
     @NonNull
     public final android.widget.ImageView imBack;
     @NonNull
-    public final android.widget.ImageView imExtra;
+    public final android.widget.ImageView imInfo;
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
     /**
      * Arguments must arrive in this order. A swap of two same-typed views, such as imBack and
-     * imExtra, would compile but bind the wrong view.
+     * imInfo, would compile but bind the wrong view.
      */
     public TabsLayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout llOpenWhatsapp
         , android.widget.RelativeLayout rlTab
         , android.widget.RelativeLayout rlTopLayout
-        , android.widget.ImageView imInfo
+        , android.widget.TextView tvTitle
         , android.view.View containerNativeItem
         , android.widget.ImageView imBack
-        , android.widget.ImageView imExtra
+        , android.widget.ImageView imInfo
         , com.google.android.material.tabs.TabLayout tabLayout
         , androidx.viewpager.widget.ViewPager viewPager
     ) {
@@ -47,10 +47,10 @@ public abstract class TabsLayoutBaseBinding extends ViewDataBinding {
         this.llOpenWhatsapp = llOpenWhatsapp;
         this.rlTab = rlTab;
         this.rlTopLayout = rlTopLayout;
-        this.imInfo = imInfo;
+        this.tvTitle = tvTitle;
         this.containerNativeItem = containerNativeItem;
         this.imBack = imBack;
-        this.imExtra = imExtra;
+        this.imInfo = imInfo;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

@@ -41,7 +41,7 @@ public class TabsLayoutBinding extends TabsLayoutBaseBinding  {
                 , (android.widget.RelativeLayout) bindings[6]
                 , (android.widget.RelativeLayout) bindings[8]
                 , (android.widget.RelativeLayout) bindings[3]
-                , (android.widget.ImageView) bindings[7]
+                , (android.widget.TextView) bindings[7]
                 , (android.view.View) bindings[2]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[5]

@@ -38,19 +38,16 @@ public class StatusFileUtils {
 
     /**
      * Copies the stream in 1 KB chunks and returns false on IOException. The streams are closed
-     * only on the success path, so an exception leaves them open.
+     * on both paths.
      */
     public static boolean copyUriToFile(Context context, Uri uri, File target) {
-        try {
-            InputStream is = context.getContentResolver().openInputStream(uri);
-            OutputStream os = new FileOutputStream(target);
+        try (InputStream is = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(target)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = is.read(buffer)) > 0) {
                 os.write(buffer, 0, length);
             }
-            os.close();
-            is.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -59,16 +56,13 @@ public class StatusFileUtils {
     }
 
     public static boolean copyUriContents(Context context, Uri uri, File destFile) {
-        try {
-            InputStream is = context.getContentResolver().openInputStream(uri);
-            OutputStream os = new FileOutputStream(destFile);
+        try (InputStream is = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(destFile)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = is.read(buffer)) > 0) {
                 os.write(buffer, 0, length);
             }
-            os.close();
-            is.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();

@@ -93,13 +93,14 @@ public class StatusUtils {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_txt));
             // Inserting the file into MediaStore gives a content URI to share. If the insert
-            // returns null, the failure lands in the catch and only a stack trace is printed.
+            // returns null, the failure lands in the catch, which tells the user.
             sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), path, "", null)));
             sendIntent.setType("image/*");
             Intent shareIntent = Intent.createChooser(sendIntent, context.getResources().getString(R.string.share_image_via));
             context.startActivity(shareIntent);
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(context, "Image Can't be shared! Try Again");
         }
     }
 

@@ -62,11 +62,12 @@ public class VideoDownloader {
 
         @Override
         public String doInBackground(String... strings) {
+            HttpURLConnection c = null;
             try {
                 // The page is read line by line, and a tag is matched only when it sits entirely
                 // on one line.
                 URL url = new URL(strings[0]);
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.connect();
 
                 InputStream inputBuffer;
@@ -76,21 +77,21 @@ public class VideoDownloader {
                 String line;
 
                 while ((line = rd.readLine()) != null) {
-                    if (line.contains("og:title")) {
+                    if (line.contains("og:title") && line.contains("content")) {
                         videoTitle = line.substring(line.indexOf("og:title"));
                         // This overwrites the previous assignment, so the title slice starts at
                         // the first "content" anywhere in the line, not at the one after og:title.
                         videoTitle = line.substring(line.indexOf("content"));
                         // Keeps the text between the first and second double quote after
-                        // "content".
-                        videoTitle = videoTitle.substring(indexOfNth(videoTitle, "\"", 0) + 1, indexOfNth(videoTitle, "\"", 1));
+                        // "content"; without them there is no title.
+                        videoTitle = indexOfNth(videoTitle, "\"", 1) == -1 ? "" : videoTitle.substring(indexOfNth(videoTitle, "\"", 0) + 1, indexOfNth(videoTitle, "\"", 1));
                         Log.e("Hello", videoTitle);
                     }
                     if (line.contains("og:video")) {
                         line = line.substring(line.indexOf("og:video"));
                         // Keeps the text between the second and third quote after og:video, which
-                        // skips the property value. If fewer quotes are present, an index is -1
-                        // and substring throws, which IOException does not catch.
+                        // skips the property value. With fewer quotes there is no URL.
+                        if (indexOfNth(line, "\"", 2) == -1) break;
                         line = line.substring(indexOfNth(line, "\"", 1) + 1, indexOfNth(line, "\"", 2));
                         if (line.contains("amp;")) {
                             // Removing "amp;" turns an HTML-escaped "&amp;" back into "&".
@@ -108,6 +109,8 @@ public class VideoDownloader {
                     }
                 }
             } catch (IOException ignored) {
+            } finally {
+                if (c != null) c.disconnect();
             }
             // The "No URL" sentinel marks failure. onPostExecute checks for it with contains.
             return "No URL";
@@ -138,7 +141,7 @@ public class VideoDownloader {
                             video_url));
                     request.allowScanningByMediaScanner();
                     request.setDescription(videoTitle)
-                            .setAllowedNetworkTypes(0)
+                            .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                             .setDestinationUri(Uri.fromFile(videoFile))
                             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                             .setVisibleInDownloadsUi(true)

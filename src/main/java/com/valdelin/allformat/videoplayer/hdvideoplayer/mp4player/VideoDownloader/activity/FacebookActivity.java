@@ -83,8 +83,8 @@ public class FacebookActivity extends AppCompatActivity {
     public final void startDownload() {
 
         // After 20 s, if the completion callback has not set downloadDone, a progress dialog and a
-        // slow-network toast appear. downloadDone is never reset, so after one finished download
-        // later attempts get no warning.
+        // slow-network toast appear. downloadDone is reset for each download.
+        downloadDone = false;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!downloadDone) {
                 StatusUtils.showProgressDialog(activity);
@@ -109,10 +109,9 @@ public class FacebookActivity extends AppCompatActivity {
     public final void pasteUrlFromClipboard() {
         try {
             binding.editText.setText("");
-            // A missing extra gives null, so the equals call throws and the catch below quietly
-            // skips the whole fill.
+            // A missing extra is read like an empty one: the clipboard fills the field.
             String copyUrl = getIntent().getStringExtra("CopyIntent");
-            if (copyUrl.equals("")) {
+            if (copyUrl == null || copyUrl.equals("")) {
                 if (clipboardManager.hasPrimaryClip()) {
                     ClipDescription clipDescription = clipboardManager.getPrimaryClipDescription();
                     if (clipDescription.hasMimeType("text/plain")) {

@@ -90,6 +90,7 @@ public class InstagramActivity extends AppCompatActivity {
 
     public final void startDownload() {
         // Slow-download warning after 20 s, unless the callback passed below has set downloadDone.
+        downloadDone = false;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!downloadDone) {
                 StatusUtils.showProgressDialog(activity);
@@ -134,9 +135,9 @@ public class InstagramActivity extends AppCompatActivity {
     public final void pasteUrlFromClipboard() {
         try {
             binding.editText.setText("");
-            // Without the extra this is null; the exception is caught and nothing is filled.
+            // Without the extra this is null, read like an empty extra.
             String copyUrl = getIntent().getStringExtra("CopyIntent");
-            if (copyUrl.equals("")) {
+            if (copyUrl == null || copyUrl.equals("")) {
                 if (clipboardManager.hasPrimaryClip()) {
                     ClipDescription clipDescription = clipboardManager.getPrimaryClipDescription();
                     if (clipDescription.hasMimeType("text/plain")) {

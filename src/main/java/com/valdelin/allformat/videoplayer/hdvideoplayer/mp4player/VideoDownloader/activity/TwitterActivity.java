@@ -84,10 +84,10 @@ public class TwitterActivity extends AppCompatActivity{
         binding.loginButton.setOnClickListener(view -> {
             String urlText = binding.editText.getText().toString();
             // Order matters: an empty field gets its own message before the WEB_URL pattern check
-            // runs.
+            // runs. A valid link names a status, which startDownload reads the tweet id from.
             if (urlText.equals("")) {
                 StatusUtils.showToast(activity,"Enter Url");
-            }else if (Patterns.WEB_URL.matcher(urlText).matches()) {
+            }else if (Patterns.WEB_URL.matcher(urlText).matches() && urlText.contains("status")) {
                 // The progress dialog goes up before the interstitial, and the download starts
                 // only from the ad callback.
                 StatusUtils.showProgressDialog(activity);
@@ -108,14 +108,14 @@ public class TwitterActivity extends AppCompatActivity{
 
     /**
      * The "CopyIntent" extra wins over the clipboard. Only text containing "twitter.com" is put in
-     * the field. The field is cleared first, so a rejected value leaves it empty. Any exception,
-     * including a missing extra, is caught and logged.
+     * the field. The field is cleared first, so a rejected value leaves it empty. A missing extra reads
+     * the clipboard, as an empty one does. Any exception is caught and logged.
      */
     public final void pasteFromClipboard() {
         try {
             binding.editText.setText("");
             String data = getIntent().getStringExtra("CopyIntent");
-            if (data.equals("")) {
+            if (data == null || data.equals("")) {
                 if (clipboardManager.hasPrimaryClip()) {
                     // Plain-text clips are read from the item taken from getPrimaryClip. Other
                     // types go through getPrimaryClip again and still read getText.

@@ -49,6 +49,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
     public String currentExtraKey = "";
     public String sharedText = "";
     public ClipboardManager clipboardManager;
+    public ClipboardWatcher clipboardWatcher;
 
 
     public void onIconClicked(View view) {
@@ -132,16 +133,14 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
 
         clipboardManager = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
-       // Each extra is checked for a site link. sharedText keeps only an EXTRA_TEXT value, so
-       // other keys pass an empty string on to the site screen.
+       // Each extra is checked for a site link. sharedText keeps the value that names a site,
+       // whatever its key, and the site screen opened later gets it.
        if(activity.getIntent().getExtras() != null) {
            for (String key : activity.getIntent().getExtras().keySet()) {
                currentExtraKey = key;
                String value =activity.getIntent().getExtras().getString(key);
-               if(currentExtraKey.equals(Intent.EXTRA_TEXT)) {
-                   this.sharedText = activity.getIntent().getExtras().getString(key);
-               } else {
-                   this.sharedText = "";
+               if(value != null && (value.contains("instagram.com") || value.contains("facebook.com") || value.contains("twitter.com"))) {
+                   this.sharedText = value;
                }
                // An extra that is not a string gives a null value. The resulting exception is
                // caught and logged.
@@ -163,8 +162,8 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         }
 
        if(clipboardManager != null) {
-           // The watcher is added on every create and is never removed.
-           clipboardManager.addPrimaryClipChangedListener(new ClipboardWatcher(this));
+           // The watcher is added on every create and removed at destroy.
+           clipboardManager.addPrimaryClipChangedListener(clipboardWatcher = new ClipboardWatcher(this));
        }
 
        if(Build.VERSION.SDK_INT >= 23) {
@@ -258,6 +257,12 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         this.clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (clipboardManager != null) clipboardManager.removePrimaryClipChangedListener(clipboardWatcher);
+    }
+
     /**
      * Request codes: 101 Instagram, 102 WhatsApp, 104 Facebook, 105 Gallery, 106 Twitter. If
      * anything is still ungranted, the system prompt is shown and onRequestPermissionsResult
@@ -323,6 +328,10 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             } else {
                 openGallery();
             }
+                break;
+
+            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvMoreApp:
+                AdsManager.AppUpdateHelper.openDeveloperPage(this);
                 break;
         }
     }

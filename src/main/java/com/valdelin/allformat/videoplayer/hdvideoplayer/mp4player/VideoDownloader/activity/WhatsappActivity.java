@@ -70,11 +70,13 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
     }
 
     /**
-     * Appends to images and videos without clearing them, so a second call on the same activity
-     * duplicates entries. Any exception is printed and the tabs are still built, possibly empty.
+     * Refills images and videos, so a second call on the same activity lists each status once.
+     * Any exception is printed and the tabs are still built, possibly empty.
      */
     public final void loadStatuses() {
         noStatusesFound = false;
+        images.clear();
+        videos.clear();
         try {
             if (StatusFileUtils.requiresScopedStorage()) {
                 Uri docUri = DocumentsContract.buildDocumentUriUsingTree(
@@ -222,7 +224,9 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
 
     public void openDocumentTree(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-        intent.putExtra(Intent.EXTRA_ORIGINATING_URI, uri);
+        // The picker starts at the folder as a document of the external storage provider.
+        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
+                "primary:" + uri.getPath().substring(Environment.getExternalStorageDirectory().getPath().length() + 1)));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.startActivityForResult(intent, 1201);
     }

@@ -9,11 +9,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -67,5 +72,13 @@ public class FacebookActivityTest {
         assertEquals("https://www.facebook.com/watch?v=1", start(FacebookActivity.class, "https://www.facebook.com/watch?v=1").binding.editText.getText().toString());
         assertEquals("", start(FacebookActivity.class, "https://example.com/v").binding.editText.getText().toString());
         assertEquals("Enter valid video url.", ShadowToast.getTextOfLatestToast());
+
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", "https://fb.watch/abc"));
+        FacebookActivity activity = start(FacebookActivity.class, null);
+        assertEquals("https://fb.watch/abc", activity.binding.editText.getText().toString());
+        activity.binding.editText.setText("typed");
+        activity.binding.pasteTextView.performClick();
+        assertEquals("https://fb.watch/abc", activity.binding.editText.getText().toString());
     }
 }

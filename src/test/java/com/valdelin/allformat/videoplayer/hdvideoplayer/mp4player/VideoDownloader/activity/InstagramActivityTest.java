@@ -92,6 +92,23 @@ public class InstagramActivityTest {
     }
 
     @Test
+    public void ogLinesWithoutContentOrQuotesEndInADownloadOrTheError() throws Exception {
+        InstagramActivity activity = start(InstagramActivity.class, null);
+        activity.binding.editText.setText(serve("<meta property=\"og:title\">\n<meta property=\"og:title\" content=x>\n"
+                + "<meta property=\"og:video\" content=\"http://127.0.0.1:PORT/v.mp4\" />"));
+        activity.binding.loginButton.performClick();
+        idle();
+        assertEquals(1, downloads().getRequestCount());
+
+        stopServer();
+        activity.binding.editText.setText(serve("<meta property=og:video content=http://127.0.0.1/v.mp4>"));
+        activity.binding.loginButton.performClick();
+        idle();
+        assertEquals("Wrong Video URL or Private Video Can't be downloaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, downloads().getRequestCount());
+    }
+
+    @Test
     public void rejectsEmptyInvalidAndVideolessLinks() throws Exception {
         InstagramActivity activity = start(InstagramActivity.class, null);
         activity.binding.loginButton.performClick();
@@ -119,6 +136,7 @@ public class InstagramActivityTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://instagram.com/p/1"));
         activity.binding.pasteTextView.performClick();
         assertEquals("https://instagram.com/p/1", activity.binding.editText.getText().toString());
+        assertEquals("https://instagram.com/p/1", start(InstagramActivity.class, null).binding.editText.getText().toString());
 
         activity.binding.instagramLayout.performClick();
         assertEquals("App Not Available.", ShadowToast.getTextOfLatestToast());

@@ -104,6 +104,10 @@ public class TwitterActivityTest {
         activity.binding.editText.setText("");
         activity.binding.loginButton.performClick();
         assertEquals("Enter Url", ShadowToast.getTextOfLatestToast());
+        activity.binding.editText.setText("https://twitter.com/someone");
+        activity.binding.loginButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enter Valid Url", ShadowToast.getTextOfLatestToast());
         activity.binding.editText.setText("not a link");
         activity.binding.loginButton.performClick();
         assertEquals("Enter Valid Url", ShadowToast.getTextOfLatestToast());

@@ -68,6 +68,8 @@ public class VideoDownloaderActivityTest {
             idle();
             assertEquals(PKG + screens[i], shadow.getNextStartedActivity().getComponent().getClassName());
         }
+        activity.binding.rvMoreApp.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadow.getNextStartedActivity().getAction());
     }
 
     @Test
@@ -79,6 +81,9 @@ public class VideoDownloaderActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PKG + "TwitterActivity", next.getComponent().getClassName());
         assertEquals(link, next.getStringExtra("CopyIntent"));
+
+        activity = start(new Intent().putExtra("Notification", link).putExtra(Intent.EXTRA_SUBJECT, "a tweet"));
+        assertEquals(link, shadowOf(activity).getNextStartedActivity().getStringExtra("CopyIntent"));
     }
 
     @Test
@@ -98,6 +103,13 @@ public class VideoDownloaderActivityTest {
         Intent open = shadowOf(notification.fullScreenIntent).getSavedIntent();
         assertEquals(PKG + "VideoDownloaderActivity", open.getComponent().getClassName());
         assertEquals(link, open.getStringExtra("Notification"));
+    }
+
+    @Test
+    public void destroyedScreenNoLongerWatchesTheClipboard() {
+        VideoDownloaderActivity activity = Robolectric.buildActivity(VideoDownloaderActivity.class).setup().pause().stop().destroy().get();
+        activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("x", "https://www.instagram.com/p/abc/"));
+        assertEquals(0, shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 
     @Test

@@ -235,6 +235,7 @@ public class WhatsappActivityTest {
     @Test
     public void backLeavesThroughTheBackInterstitial() {
         WhatsappActivity a = start();
+        assertEquals(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.imInfo, a.binding.imInfo.getId());
         a.binding.imBack.performClick();
         idle();
         assertTrue(a.isFinishing());
