@@ -41,7 +41,8 @@ public class ConfirmRenameListener implements View.OnClickListener {
             nameInput.setError("Video name can not be empty!");
             return;
         }
-        newName = newName + file.getName().substring(file.getName().lastIndexOf("."));
+        int dot = file.getName().lastIndexOf(".");
+        newName = newName + (dot < 0 ? "" : file.getName().substring(dot));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.renamedFile = new File(file.getParentFile(), newName);
             activity.uriList = new ArrayList<>();

@@ -35,9 +35,10 @@ public class RenameVideoClickListener implements View.OnClickListener {
             this.nameInput.setError("Video name can not be empty!");
             return;
         }
-        // The old extension is kept, so renaming clip.mp4 to new gives new.mp4. If the file name
-        // has no dot, lastIndexOf returns -1 and substring throws.
-        String path = FormatUtils.renameVideoFile(this.host.requireActivity(), this.item, Strings.toBuilder(newName).append(this.file.getName().substring(this.file.getName().lastIndexOf("."))).toString());
+        // The old extension is kept, so renaming clip.mp4 to new gives new.mp4; a file name with
+        // no dot has none to keep.
+        int dot = this.file.getName().lastIndexOf(".");
+        String path = FormatUtils.renameVideoFile(this.host.requireActivity(), this.item, Strings.toBuilder(newName).append(dot < 0 ? "" : this.file.getName().substring(dot)).toString());
         // A null path means the rename did not happen, so the toast below is shown.
         if (path != null) {
             // selectedIndex must point at the renamed entry in videoItems so the stored path stays

@@ -18,34 +18,35 @@ public class MediaFileUtils {
 
     /**
      * Copies s to s1 in chunks of at most 1 MiB (0x100000 bytes), sized from available(), and
-     * returns false on any exception.
+     * returns false on any exception; the streams are closed either way.
      */
     public static boolean copyFile(String s, String s1) {
         try {
             File oldFile = new File(s);
             File newFile = new File(s1);
 
-            FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-            DataOutputStream dataOutput = new DataOutputStream(fileOutputStream);
-            FileInputStream fileInputStream = new FileInputStream(oldFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(newFile);
+                 DataOutputStream dataOutput = new DataOutputStream(fileOutputStream);
+                 FileInputStream fileInputStream = new FileInputStream(oldFile)) {
 
-            availableBytes = fileInputStream.available();
-            // For an empty source, chunkSize is 0, read returns 0, and the loop never runs,
-            // leaving an empty target.
-            chunkSize = Math.min(availableBytes, 0x100000);
-            buffer = new byte[chunkSize];
-            lastReadCount = fileInputStream.read(buffer, 0, chunkSize);
-            while (lastReadCount > 0) {
-                // Writes chunkSize bytes, not lastReadCount, so a short read writes stale buffer
-                // bytes.
-                dataOutput.write(buffer, 0, chunkSize);
                 availableBytes = fileInputStream.available();
+                // For an empty source, chunkSize is 0, read returns 0, and the loop never runs,
+                // leaving an empty target.
                 chunkSize = Math.min(availableBytes, 0x100000);
+                buffer = new byte[chunkSize];
                 lastReadCount = fileInputStream.read(buffer, 0, chunkSize);
+                while (lastReadCount > 0) {
+                    // Writes the lastReadCount bytes the read gave, which a short read keeps below
+                    // chunkSize.
+                    dataOutput.write(buffer, 0, lastReadCount);
+                    availableBytes = fileInputStream.available();
+                    chunkSize = Math.min(availableBytes, 0x100000);
+                    lastReadCount = fileInputStream.read(buffer, 0, chunkSize);
+                }
+                fileInputStream.close();
+                dataOutput.close();
+                return true;
             }
-            fileInputStream.close();
-            dataOutput.close();
-            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -124,6 +124,9 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (type == 0) {
             VideoViewHolder holder = (VideoViewHolder) baseHolder;
             DisplayItem media = VideoRepository.bannerItems.get(position);
+            // A row that could not be bound is hidden (8, GONE) below, so a recycled one is shown
+            // again (0, VISIBLE) first.
+            holder.container.setVisibility(0);
             try {
                 // The thumbnail is loaded from the file at getNewPath, at 150x150, with the
                 // placeholder shown meanwhile.
@@ -146,6 +149,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.checkBox.setOnClickListener(v -> ((PrivateFolderActivity) callback).onMenuClick(v, position));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.container.setVisibility(8);
             }
         }
     }

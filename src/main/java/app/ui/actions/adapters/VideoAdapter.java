@@ -142,6 +142,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             videoViewHolder.checkBox.setOnClickListener(view -> listener.onItemClick(view, i, videoItem));
         } catch (Exception e) {
             e.printStackTrace();
+            // A row that could not be bound is hidden, so it shows no earlier item's text or taps.
+            videoViewHolder.rootLayout.setVisibility(8);
         }
     }
 

@@ -224,10 +224,9 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
 
         try {
             File file = new File(renameVideo.getData());
-            // Takes the name without its extension. If the name has no '.', lastIndexOf gives -1,
-            // substring throws, and the dialog is shown without a prefilled name or button
-            // listeners.
-            String oldName = file.getName().substring(0, file.getName().lastIndexOf("."));
+            // Takes the name without its extension; a name with no '.' is taken whole.
+            int dot = file.getName().lastIndexOf(".");
+            String oldName = dot < 0 ? file.getName() : file.getName().substring(0, dot);
             txtRename.setText(oldName);
             txtRename.setSelection(oldName.length());
             dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoClickListener(this));
@@ -254,6 +253,15 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
     @Override
     public void onBackPressed() {
         AdsManager.adLoader.showBackInterstitial(this, this::finish);
+    }
+
+    /** Lets go of the static reference, so a finished or recreated screen is not kept. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adapterListener == this) {
+            adapterListener = null;
+        }
     }
 
     @Override
@@ -413,7 +421,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
 
         /**
          * Runs as soon as doInBackground returns. On Android 11+ that is before the user answers
-         * the write request, so this toast and dismissal can come ahead of the actual move.
+         * the write request, so this dismissal can come ahead of the actual move; the toast shows
+         * only for a video that has left the list, that is, once it was moved.
          */
         @Override
         public void onPostExecute(Void result) {
@@ -425,7 +434,9 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                 ActionModeHolder.actionMode.finish();
             }
 
-            Toast.makeText(ListVideoActivity.this, "Added to private", Toast.LENGTH_SHORT).show();
+            if (!VideoRepository.videoItems.contains(privateVideo)) {
+                Toast.makeText(ListVideoActivity.this, "Added to private", Toast.LENGTH_SHORT).show();
+            }
             adapter.notifyDataSetChanged();
         }
     }
@@ -485,7 +496,11 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
             if (ActionModeHolder.actionMode != null) {
                 ActionModeHolder.actionMode.finish();
             }
-            Toast.makeText(ListVideoActivity.this, "Delete successful", Toast.LENGTH_LONG).show();
+            // Only a video that has left the list was deleted; on Android 11+ that happens in
+            // onActivityResult, case 3, which tells it there.
+            if (!VideoRepository.videoItems.contains(deleteVideo)) {
+                Toast.makeText(ListVideoActivity.this, "Delete successful", Toast.LENGTH_LONG).show();
+            }
             adapter.notifyDataSetChanged();
 
             if (adapter != null) {
@@ -506,9 +521,11 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
         try {
             outChannel = new FileOutputStream(dst).getChannel();
             inChannel = new FileInputStream(src).getChannel();
-            // transferTo may move fewer bytes than requested in one call, and only a single call
-            // is made here.
-            inChannel.transferTo(0, inChannel.size(), outChannel);
+            // transferTo may move fewer bytes than requested in one call, so it is called until
+            // the whole file has moved.
+            for (long moved = 0; moved < inChannel.size(); ) {
+                moved += inChannel.transferTo(moved, inChannel.size() - moved, outChannel);
+            }
             inChannel.close();
         } finally {
 
@@ -535,13 +552,16 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
         String filepath = file.getAbsolutePath();
         Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID},
                 MediaStore.Video.Media.DATA + "=? ", new String[]{filepath}, null);
-        // If the cursor is non-null but empty, it is not closed on this path.
+        // If the cursor is non-null but empty, it is closed after this branch.
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
 
             cursor.close();
             Uri baseUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             return Uri.withAppendedPath(baseUri, "" + id);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         return uri;
@@ -584,12 +604,14 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                     break;
                 // Request code 6 comes from PrivateMoveTask on Android 11+. The copy must finish
                 // before the MediaStore row is deleted, because that delete can remove the file
-                // itself.
+                // itself; a failed copy leaves the video where it is.
                 case 6:
                     try {
                         copyFile(sourceFile, privateFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Could not move the video", Toast.LENGTH_SHORT).show();
+                        break;
                     }
 
                     for (Uri uri : uriList) {
@@ -617,8 +639,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
 
                     }
 
-                    // The private record is written after the loop, so it is added even when the
-                    // copy above threw and was only logged.
+                    // The private record is written after the loop, once the copy above has
+                    // succeeded.
                     database.insertVideo(privateVideo, privateFile.getAbsolutePath());
                     adapter.notifyDataSetChanged();
                     i_2.A(progressDialog);

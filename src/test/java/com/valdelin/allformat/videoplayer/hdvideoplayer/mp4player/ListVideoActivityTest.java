@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -208,5 +210,17 @@ public class ListVideoActivityTest {
             assertEquals(new File(movies, "b.mp4").getAbsolutePath(), rows.getString(0));
             assertEquals(copy.getAbsolutePath(), rows.getString(1));
         }
+    }
+
+    @Test
+    public void moveToPrivateKeepsTheVideoWhenTheCopyFails() {
+        open();
+        new File(activity.getExternalFilesDir("Private"), "b.mp4").mkdirs();
+        menu(R.id.llDialogPrivate);
+        answer(6, Activity.RESULT_OK);
+        assertEquals(2048, new File(movies, "b.mp4").length());
+        assertEquals(2, VideoRepository.videoItems.size());
+        assertEquals(0, DatabaseUtils.queryNumEntries(new PrivateMediaDbHelper(activity).getReadableDatabase(), "privateMedia"));
+        assertEquals("Could not move the video", ShadowToast.getTextOfLatestToast());
     }
 }
