@@ -5,10 +5,12 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -328,6 +330,20 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             } else {
                 openGallery();
             }
+                break;
+
+            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvShareApp:
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                        "Install this new Video Player\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en"), "Share via"));
+                break;
+
+            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvRateApp:
+                // The store app's page, else the web page.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvMoreApp:

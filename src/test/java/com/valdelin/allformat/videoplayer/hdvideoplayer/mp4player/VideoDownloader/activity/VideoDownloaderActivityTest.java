@@ -70,6 +70,10 @@ public class VideoDownloaderActivityTest {
         }
         activity.binding.rvMoreApp.performClick();
         assertEquals(Intent.ACTION_VIEW, shadow.getNextStartedActivity().getAction());
+        activity.binding.rvShareApp.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadow.getNextStartedActivity().getAction());
+        activity.binding.rvRateApp.performClick();
+        assertEquals("market://details?id=" + activity.getPackageName(), shadow.getNextStartedActivity().getDataString());
     }
 
     @Test
