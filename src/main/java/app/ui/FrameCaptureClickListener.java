@@ -54,15 +54,24 @@ public class FrameCaptureClickListener implements View.OnClickListener {
             }
         }
 
+        // No frame (a file that cannot be decoded, or no frame at the position) saves nothing.
+        if (frame == null) {
+            Toast.makeText(vp.activity, "No frame to capture", Toast.LENGTH_SHORT).show();
+            return;
+        }
         File imageFile = vp.createScreenshotFile();
-        try {
-            FileOutputStream fos = new FileOutputStream(imageFile);
+        // The stream is closed however the write ends; a failed write is told and not scanned.
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             // PNG is lossless, so the quality value 90 has no effect.
-            frame.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.close();
+            if (!frame.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+                throw new IOException("compress failed");
+            }
             Toast.makeText(vp.activity,
                     "Image stored at " + vp.createScreenshotFile(), Toast.LENGTH_SHORT).show();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // A null file (no folder could be made) fails here too.
+            Toast.makeText(vp.activity, "Image not stored", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 

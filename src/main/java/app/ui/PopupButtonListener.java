@@ -55,6 +55,7 @@ public class PopupButtonListener implements View.OnClickListener {
                 playerActivity.activity.stopService(new Intent(playerActivity.activity, PopupService.class));
                 VideoPlayerActivity.lastPath = VideoRepository.videoItems.get(playerActivity.currentIndex).getData();
                 playerActivity.activity.startService(new Intent(playerActivity.activity, PopupService.class));
+                VideoPlayerActivity.lastTimeMs = playerActivity.player.s();
             }
             // Reached only when a popup was actually started on either branch.
             playerActivity.exitWithAd();

@@ -31,9 +31,8 @@ public class SleepTimerClickListener implements View.OnClickListener {
         }else{
             // Non-numeric text makes parseInt throw here.
             int totalTime = Integer.parseInt(text.getText().toString());
-            // Minutes are converted to milliseconds in int math, so 5 becomes 300000. Above 35791
-            // minutes the product overflows int.
-            new CountDownTimer((totalTime)*60*1000, 1000) {
+            // Minutes are converted to milliseconds in long math, so 5 becomes 300000.
+            new CountDownTimer((totalTime)*60L*1000, 1000) {
 
                 @Override
                 public void onTick(long l) {

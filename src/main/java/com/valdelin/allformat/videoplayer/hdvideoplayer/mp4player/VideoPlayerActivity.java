@@ -235,6 +235,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       try {
           // A missing extras bundle throws here, and that is taken as a launch from another app
           // with a content URI; the shared list is then replaced by that single file at index 0.
+          // A link with no file behind it closes the player with a message.
           currentIndex = getIntent().getExtras().getInt("INT_VIDEO_POSITION", 0);
       } catch (Exception e2){
           try {
@@ -243,13 +244,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               //third party link come
               Intent intent = getIntent();
               FormatUtils.log(intent.toString());
-              String pathFromUri = i_2.K(activity, intent.getData());
+              String pathFromUri = t.o(i_2.K(activity, intent.getData()), intent.getData());
               FormatUtils.log(pathFromUri);
               currentIndex=0;
               VideoRepository.videoItems.clear();
               VideoRepository.videoItems.add(new VideoItem(pathFromUri, "VIDEO"));
           }catch (Exception e3){
               e3.printStackTrace();
+              showToast(R.string.error_no_file);
+              finish();
           }
       }
 
@@ -260,7 +263,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     // When no audio service exists the result is 0, which is not the granted value, so
     // initializePlayer does nothing afterwards.
     audioFocusResult = audioManager != null
-        ? audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        ? audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         : 0;
 
     WindowManager.LayoutParams localLayoutParams = window.getAttributes();
@@ -396,7 +399,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     scaleToggleText.setVisibility(View.GONE);
 
     Resources resources = activity.getResources();
-    scaleFitIcon = resources.getDrawable(R.drawable.exo_control_scale_zoom);
+    scaleFitIcon = resources.getDrawable(R.drawable.exo_control_scale_fit);
     scaleWidthIcon = resources.getDrawable(R.drawable.exo_control_scale_width);
     scaleHeightIcon = resources.getDrawable(R.drawable.exo_control_scale_height);
     scaleFillIcon = resources.getDrawable(R.drawable.exo_control_scale_fill);
@@ -565,7 +568,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
 
   public final void initializePlayer() {
-    // Nothing, not even the player, is built unless audio focus was granted in onCreate.
+    // Focus given up when the player was released is asked for again before a new one is built.
+    if (player == null && audioManager != null) {
+      audioFocusResult = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+    }
+    // Nothing, not even the player, is built unless audio focus was granted.
     if (audioFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
       boolean needNewPlayer = player == null;
       if (needNewPlayer) {
@@ -707,6 +714,21 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     playWhenReady = true;
     resetResumePosition();
     setIntent(intent);
+    // The new intent is read as in onCreate: its index into the list, or else its link as the only
+    // item; a link with no file behind it closes the player with a message.
+    if (intent.getExtras() != null) {
+      currentIndex = intent.getExtras().getInt("INT_VIDEO_POSITION", 0);
+    } else {
+      try {
+        String pathFromUri = t.o(i_2.K(activity, intent.getData()), intent.getData());
+        currentIndex = 0;
+        VideoRepository.videoItems.clear();
+        VideoRepository.videoItems.add(new VideoItem(pathFromUri, "VIDEO"));
+      } catch (Exception e) {
+        showToast(R.string.error_no_file);
+        finish();
+      }
+    }
   }
 
   @Override
@@ -771,7 +793,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public final void releasePlayer() {
     if (player != null) {
       player.b.stop();
-      audioManager.abandonAudioFocus(null);
+      audioManager.abandonAudioFocus(this);
       playWhenReady = player.i();
         saveResumePosition();
 

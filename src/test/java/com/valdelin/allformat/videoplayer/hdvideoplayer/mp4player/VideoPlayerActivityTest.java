@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -287,5 +289,47 @@ public class VideoPlayerActivityTest {
         dialog.findViewById(R.id.txtDialogConfirm).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void newIntentPlaysItsVideoAndUnreadableLinkLeaves() throws Exception {
+        play(video("n1.mp4", 5000), video("n2.mp4", 5000));
+        ActivityController<VideoPlayerActivity> c = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("INT_VIDEO_POSITION", 0)).setup();
+        c.pause().newIntent(new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("INT_VIDEO_POSITION", 1)).resume();
+        assertEquals("n2.mp4", text(c.get(), R.id.exo_title));
+
+        FakeMediaStore.register();
+        VideoPlayerActivity a = open(new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/video/media/9"))
+                .setClass(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class));
+        assertTrue(a.isFinishing());
+        assertEquals("No video file was found for this link", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void focusLossPausesAndFocusIsAskedAgainAfterStop() throws Exception {
+        play(video("o.mp4", 5000));
+        ActivityController<VideoPlayerActivity> c = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("INT_VIDEO_POSITION", 0)).setup();
+        VideoPlayerActivity a = c.get();
+        ShadowAudioManager am = shadowOf(a.audioManager);
+        ShadowAudioManager.AudioFocusRequest asked = am.getLastAudioFocusRequest();
+        asked.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(a.player.i());
+        asked.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(a.player.i());
+        c.pause().stop();
+        assertSame(a, am.getLastAbandonedAudioFocusListener());
+        c.start().resume();
+        assertNotSame(asked, am.getLastAudioFocusRequest());
+        assertSame(a, am.getLastAudioFocusRequest().listener);
+    }
+
+    @Test
+    public void screenshotWithNoFrameSavesNothing() throws Exception {
+        VideoPlayerActivity a = play(video("s.mp4", 5000));
+        click(a, R.id.exo_screenshot);
+        assertEquals("No frame to capture", ShadowToast.getTextOfLatestToast());
+        assertNull(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ultra Video Player").listFiles());
     }
 }
