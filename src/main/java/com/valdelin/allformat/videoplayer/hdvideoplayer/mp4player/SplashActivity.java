@@ -299,7 +299,7 @@ public class SplashActivity extends AppCompatActivity {
             builder.style = DisclaimerDialog.DialogStyle.POP;
             // This later assignment overrides the true above, so the dialog cannot be cancelled.
             builder.cancelable = false;
-            builder.textColor = R.drawable.ic_star_border_black_24dp;
+            builder.textColor = Color.WHITE;
             builder.messageColor = 0;
             builder.positiveBtnListener = this::onDisclaimerAgreed;
             // Declining closes the splash without continuing.

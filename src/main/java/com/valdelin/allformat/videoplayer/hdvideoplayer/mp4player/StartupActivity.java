@@ -99,7 +99,7 @@ public class StartupActivity extends AppCompatActivity {
         builder.style = DisclaimerDialog.DialogStyle.POP;
         // Overrides the earlier true; the dialog can be closed only by its buttons.
         builder.cancelable = false;
-        builder.textColor = R.drawable.ic_star_border_black_24dp;
+        builder.textColor = Color.WHITE;
         builder.messageColor = 0;
         builder.positiveBtnListener = dialog -> activity.onAgreeClicked(dialog);
         builder.negativeBtnListener = dialog -> activity.finish();
