@@ -6,17 +6,17 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloader.activity.VideoDownloaderActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import e.h.a.a.a;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 
 /**
  * Shows an interstitial, then opens VideoDownloaderActivity from HomeActivity through the ad
  * callback.
  */
-public class HomeToDownloaderAction extends a {
+public class HomeToDownloaderAction extends PermissionHandler {
     public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity homeActivity;
 
     @Override
-    public void b() {
+    public void onGranted() {
         AdsManager.adLoader.showInterstitial(this.homeActivity, () -> this.homeActivity.startActivity(new Intent(this.homeActivity, VideoDownloaderActivity.class)));
     }
 

@@ -6,16 +6,16 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.MainActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import e.h.a.a.a;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 
 /**
  * Shows an interstitial, then opens MainActivity from HomeActivity once the ad callback runs.
  */
-public class HomeToMainAction extends a {
+public class HomeToMainAction extends PermissionHandler {
     public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity homeActivity;
 
     @Override
-    public void b() {
+    public void onGranted() {
         // The activity is started inside the callback, so navigation waits for the ad step to
         // finish.
         AdsManager.adLoader.showInterstitial(this.homeActivity, () -> this.homeActivity.startActivity(new Intent(this.homeActivity, MainActivity.class)));

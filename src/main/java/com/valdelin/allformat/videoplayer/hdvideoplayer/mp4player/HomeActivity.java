@@ -14,7 +14,7 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.h.a.a.b;
+import com.nabinbhandari.android.permissions.Permissions;
 
 import app.ui.HomeToDownloaderAction;
 import app.ui.HomeToMainAction;
@@ -88,10 +88,10 @@ public class HomeActivity extends AppCompatActivity {
         // Both buttons ask for storage permission first; the action object opens its target screen
         // only after the request has been handled.
         this.startButton.setOnClickListener(v -> {
-            b.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, "Please provide Storage permission so that you can access videos", null, new HomeToMainAction(this));
+            Permissions.check(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, "Please provide Storage permission so that you can access videos", null, new HomeToMainAction(this));
         });
         this.downloadButton.setOnClickListener(v -> {
-            b.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, "Please provide Storage permission so that you can access videos", null, new HomeToDownloaderAction(this));
+            Permissions.check(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, "Please provide Storage permission so that you can access videos", null, new HomeToDownloaderAction(this));
         });
 
         this.privacyPolicyButton.setOnClickListener(new View.OnClickListener() {

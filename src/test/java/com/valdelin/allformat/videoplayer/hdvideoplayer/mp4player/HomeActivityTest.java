@@ -44,7 +44,7 @@ public class HomeActivityTest {
 
     @Test
     public void startAndDownloadAskStorageThenOpenTheirScreensAfterTheAd() {
-        assertEquals("e.h.a.a.PermissionsActivity", click(R.id.start).getComponent().getClassName());
+        assertEquals("com.nabinbhandari.android.permissions.PermissionsActivity", click(R.id.start).getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         assertEquals(getClass().getPackage().getName() + ".MainActivity",

@@ -1,6 +1,7 @@
 // Part of the stand-in for the permissions helper (nabinbhandari Permissions, not served): the window-less activity
-// b.a(..) starts to request permissions. It calls the pending handler's b() when all are granted, then finishes.
-package e.h.a.a;
+// Permissions.check starts to request permissions. It calls the pending handler's onGranted() when all are
+// granted, then finishes.
+package com.nabinbhandari.android.permissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -10,7 +11,7 @@ import androidx.core.app.ActivityCompat;
 
 public class PermissionsActivity extends Activity {
     static final String EXTRA_PERMISSIONS = "permissions";
-    static a pending;
+    static PermissionHandler pending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,10 +27,10 @@ public class PermissionsActivity extends Activity {
         for (int result : grantResults) {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        a handler = pending;
+        PermissionHandler handler = pending;
         pending = null;
         if (granted && handler != null) {
-            handler.b();
+            handler.onGranted();
         }
         finish();
     }

@@ -1,8 +1,8 @@
-// Stand-in for the permissions helper's Permissions (nabinbhandari Permissions, not served):
-// a(context, permissions, rationale, options, handler) = check. Granted permissions call handler.b() at once;
-// otherwise PermissionsActivity asks for them and calls handler.b() when all are granted. The rationale and the
+// Stand-in for the permissions helper's Permissions (nabinbhandari Permissions, not served): check calls
+// handler.onGranted() at once for granted permissions; otherwise PermissionsActivity asks for them and calls
+// handler.onGranted() when all are granted. The rationale and the
 // options are not used.
-package e.h.a.a;
+package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,8 +10,8 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-public class b {
-    public static void a(Context context, String[] permissions, String rationale, Object options, a handler) {
+public class Permissions {
+    public static void check(Context context, String[] permissions, String rationale, Object options, PermissionHandler handler) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 PermissionsActivity.pending = handler;
@@ -22,6 +22,6 @@ public class b {
                 return;
             }
         }
-        handler.b();
+        handler.onGranted();
     }
 }
