@@ -3,7 +3,6 @@ package com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownload
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
