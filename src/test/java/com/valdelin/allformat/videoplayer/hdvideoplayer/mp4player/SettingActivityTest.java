@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -96,7 +97,7 @@ public class SettingActivityTest {
         dialog.findViewById(R.id.txtDialogConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals("3", activity.getSharedPreferences("MyPref", 0).getString("textTypeFace", null));
+        assertEquals("3", activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("textTypeFace", null));
 
         click(activity, R.id.btnSubtitleText);
         dialog = ShadowDialog.getLatestDialog();
@@ -105,7 +106,7 @@ public class SettingActivityTest {
         group.check(R.id.rbMonospace);
         dialog.findViewById(R.id.txtDialogCancel).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("3", activity.getSharedPreferences("MyPref", 0).getString("textTypeFace", null));
+        assertEquals("3", activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("textTypeFace", null));
     }
 
     @Test

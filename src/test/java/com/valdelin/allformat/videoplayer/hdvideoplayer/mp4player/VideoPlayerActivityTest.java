@@ -112,7 +112,7 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity activity = play(a);
         assertEquals("a.mp4", text(activity, R.id.exo_title));
         assertTrue(activity.player.i());
-        assertEquals(a.getAbsolutePath(), activity.getSharedPreferences("MyPref", 0).getString("lastPlayed", null));
+        assertEquals(a.getAbsolutePath(), activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("lastPlayed", null));
 
         File b = video("b.mp4", 5000);
         FakeMediaStore.register().addVideo(b.getParentFile(), b.getName(), 0, 5000, 1);
@@ -196,7 +196,7 @@ public class VideoPlayerActivityTest {
 
         swipe(a.overlay, w / 4, h / 2, w / 4, h / 4);
         assertEquals(0.6f, a.getWindow().getAttributes().screenBrightness, 0.001f);
-        assertEquals("60", a.getSharedPreferences("MyPref", 0).getString("playerBrightness", null));
+        assertEquals("60", a.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("playerBrightness", null));
     }
 
     @Test

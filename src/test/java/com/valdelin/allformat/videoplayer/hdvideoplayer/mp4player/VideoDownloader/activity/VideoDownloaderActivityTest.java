@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -55,7 +56,7 @@ public class VideoDownloaderActivityTest {
         shadow.clearNextStartedActivities();
 
         grantStorage();
-        activity.onRequestPermissionsResult(101, STORAGE, new int[]{0, 0});
+        activity.onRequestPermissionsResult(101, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle();
         Intent next = shadow.getNextStartedActivity();
         assertEquals(PKG + "InstagramActivity", next.getComponent().getClassName());
