@@ -62,35 +62,35 @@ public class WhatsappActivityTest {
     /** The status folder's documents provider: lists the names, and answers only once the tree is granted. */
     public static class StatusDocs extends ContentProvider {
         @Override
-        public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             if (getContext().getContentResolver().getPersistedUriPermissions().isEmpty()) {
                 throw new SecurityException("no grant");
             }
             boolean children = uri.getPath().endsWith("/children");
-            MatrixCursor c = new MatrixCursor(projection);
-            for (String n : children ? names : Collections.singletonList(new File(DocumentsContract.getDocumentId(uri)).getName())) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String name : children ? names : Collections.singletonList(new File(DocumentsContract.getDocumentId(uri)).getName())) {
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < row.length; i++) {
-                    row[i] = projection[i].equals(DocumentsContract.Document.COLUMN_DISPLAY_NAME) ? n : TREE_ID + "/" + n;
+                    row[i] = projection[i].equals(DocumentsContract.Document.COLUMN_DISPLAY_NAME) ? name : TREE_ID + "/" + name;
                 }
-                c.addRow(row);
+                cursor.addRow(row);
             }
-            return c;
+            return cursor;
         }
 
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 
     @Before
     public void statuses() {
         names = new ArrayList<>(Arrays.asList(".noMedia", "a.jpg", "b.mp4"));
-        for (String n : names) {
+        for (String name : names) {
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                    DocumentsContract.buildDocumentUriUsingTree(TREE, TREE_ID + "/" + n), () -> new ByteArrayInputStream(n.getBytes()));
+                    DocumentsContract.buildDocumentUriUsingTree(TREE, TREE_ID + "/" + name), () -> new ByteArrayInputStream(name.getBytes()));
         }
         Robolectric.buildContentProvider(StatusDocs.class).create(TREE.getAuthority());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
