@@ -84,7 +84,7 @@ public class MainActivityTest {
         return laidOut(activity.findViewById(R.id.rvVideos));
     }
 
-    String titles() {
+    String initials() {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < VideoRepository.videoItems.size(); i++) {
             names.append(new File(VideoRepository.videoItems.get(i).getData()).getName().charAt(0));
@@ -161,7 +161,7 @@ public class MainActivityTest {
         idle();
         shadowOf(activity).clickMenuItem(R.id.menuView);
         click(ShadowDialog.getLatestDialog(), R.id.choiceVideos);
-        String order = titles();
+        String order = initials();
         main.pause();
         Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(activity, VideoPlayerActivity.class)
                 .setData(Uri.fromFile(new File(tmp.getRoot(), "Camera/a.mp4")))).create();
@@ -169,7 +169,7 @@ public class MainActivityTest {
         main.resume();
         idle();
 
-        assertEquals(order, titles());
+        assertEquals(order, initials());
         shownVideos().findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mainlayout).performClick();
         idle();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("INT_VIDEO_POSITION", -1));
@@ -186,7 +186,7 @@ public class MainActivityTest {
             Dialog menu = ShadowDialog.getLatestDialog();
             click(menu, sorts[i]);
             assertFalse(menu.isShowing());
-            assertEquals(orders[i], titles());
+            assertEquals(orders[i], initials());
         }
     }
 
@@ -223,10 +223,10 @@ public class MainActivityTest {
             shadowOf(activity).clickMenuItem(items[i]);
             assertEquals(pkg + screens[i], shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
-        int shown = AdsManager.interstitialCounter;
+        int backInterstitials = AdsManager.interstitialCounter;
         activity.onBackPressed();
         idle();
-        assertEquals(shown + 1, AdsManager.interstitialCounter);
+        assertEquals(backInterstitials + 1, AdsManager.interstitialCounter);
         assertTrue(activity.isFinishing());
     }
 }
