@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ExitActivityTest {
 
     @Before
-    public void loader() {
+    public void freshAdLoader() {
         AdsManager.adLoader = new AdsManager.AdLoader(null);
     }
 

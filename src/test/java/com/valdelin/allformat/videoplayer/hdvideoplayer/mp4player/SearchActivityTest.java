@@ -91,10 +91,10 @@ public class SearchActivityTest {
         idle();
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        int shown = AdsManager.interstitialCounter;
+        int backInterstitials = AdsManager.interstitialCounter;
         search.onBackPressed();
         idle();
-        assertEquals(shown + 1, AdsManager.interstitialCounter);
+        assertEquals(backInterstitials + 1, AdsManager.interstitialCounter);
         assertTrue(search.isFinishing());
     }
 }

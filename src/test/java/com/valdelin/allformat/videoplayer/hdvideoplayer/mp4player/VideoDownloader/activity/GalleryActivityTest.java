@@ -43,14 +43,14 @@ public class GalleryActivityTest {
         }
     }
 
-    static SavedFilesFragment showTab(GalleryActivity activity, int i) {
-        activity.binding.viewPager.setCurrentItem(i);
+    static SavedFilesFragment showTab(GalleryActivity activity, int position) {
+        activity.binding.viewPager.setCurrentItem(position);
         shadowOf(Looper.getMainLooper()).idle();
-        return (SavedFilesFragment) ((GalleryActivity.TabPagerAdapter) activity.binding.viewPager.getAdapter()).fragments.get(i);
+        return (SavedFilesFragment) ((GalleryActivity.TabPagerAdapter) activity.binding.viewPager.getAdapter()).fragments.get(position);
     }
 
-    static SavedFilesFragment.FilesAdapter.Holder row(SavedFilesFragment tab, int i) {
-        return (SavedFilesFragment.FilesAdapter.Holder) tab.binding.rvFileList.findViewHolderForAdapterPosition(i);
+    static SavedFilesFragment.FilesAdapter.Holder row(SavedFilesFragment tab, int position) {
+        return (SavedFilesFragment.FilesAdapter.Holder) tab.binding.rvFileList.findViewHolderForAdapterPosition(position);
     }
 
     @Test

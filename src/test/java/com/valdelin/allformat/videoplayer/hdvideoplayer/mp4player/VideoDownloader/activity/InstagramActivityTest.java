@@ -62,9 +62,9 @@ public class InstagramActivityTest {
         server = null;
     }
 
-    static <T extends Activity> T start(Class<T> type, String copyIntent) {
+    static <T extends Activity> T start(Class<T> type, String link) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        if (copyIntent != null) intent.putExtra("CopyIntent", copyIntent);
+        if (link != null) intent.putExtra("CopyIntent", link);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

@@ -120,7 +120,7 @@ public class VideoDownloaderActivityTest {
     @Test
     public void backAndIconLeaveThroughTheBackInterstitial() {
         VideoDownloaderActivity activity = start(null);
-        int shown = AdsManager.interstitialCounter;
+        int backInterstitials = AdsManager.interstitialCounter;
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         idle();
@@ -130,6 +130,6 @@ public class VideoDownloaderActivityTest {
         activity.imIcon.performClick();
         idle();
         assertTrue(activity.isFinishing());
-        assertEquals(shown + 2, AdsManager.interstitialCounter);
+        assertEquals(backInterstitials + 2, AdsManager.interstitialCounter);
     }
 }
