@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -92,10 +91,10 @@ public class SearchActivityTest {
         idle();
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        int shown = AdsManager.interstitialCounter;
+        int backInterstitials = AdsManager.interstitialCounter;
         search.onBackPressed();
         idle();
-        assertEquals(shown + 1, AdsManager.interstitialCounter);
+        assertEquals(backInterstitials + 1, AdsManager.interstitialCounter);
         assertTrue(search.isFinishing());
     }
 }
