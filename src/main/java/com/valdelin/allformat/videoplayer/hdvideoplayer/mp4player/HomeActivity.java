@@ -2,9 +2,11 @@ package com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -46,17 +48,17 @@ public class HomeActivity extends AppCompatActivity {
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Handles only request code 61726 with a RESULT_OK (-1) result; a missing data URI is
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Handles only request code 61726 with a RESULT_OK result; a missing data URI is
         // ignored.
-        if (i == 61726 && i2 == -1) {
+        if (requestCode == 61726 && resultCode == RESULT_OK) {
             Uri data = intent.getData();
             if (data == null) {
                 return;
             }
-            // Flag 1 is read permission, kept so the URI can still be opened after a restart.
-            getContentResolver().takePersistableUriPermission(data, 1);
+            // Read permission, kept so the URI can still be opened after a restart.
+            getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
     }
 
@@ -67,8 +69,7 @@ public class HomeActivity extends AppCompatActivity {
         // the status bar.
         ThemeHelper.primaryColor = ThemeHelper.getColorMode();
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
-        // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.homeactivity);
         // The ad loader is a shared static, created here only once and then reused by later
         // screens such as ExitActivity.
@@ -77,14 +78,12 @@ public class HomeActivity extends AppCompatActivity {
         }
         AdsManager.AppUpdateHelper.checkAppVersion(this);
         AdsManager.adLoader.loadNativeAdView(this);
-        // The start button id is taken from another library's R class, so it has to resolve to the
-        // id used in this layout.
-        this.startButton = (LinearLayout) findViewById(com.karumi.dexter.R.id.start);
-        this.downloadButton = (LinearLayout) findViewById(R.id.download);
-        this.privacyPolicyButton = (LinearLayout) findViewById(R.id.privacyPolicy);
-        this.moreAppButton = (LinearLayout) findViewById(R.id.moreApp);
-        this.shareButton = (LinearLayout) findViewById(R.id.shareApp);
-        this.rateButton = (LinearLayout) findViewById(R.id.rateApp);
+        this.startButton = findViewById(R.id.start);
+        this.downloadButton = findViewById(R.id.download);
+        this.privacyPolicyButton = findViewById(R.id.privacyPolicy);
+        this.moreAppButton = findViewById(R.id.moreApp);
+        this.shareButton = findViewById(R.id.shareApp);
+        this.rateButton = findViewById(R.id.rateApp);
         // Both buttons ask for storage permission first; the action object opens its target screen
         // only after the request has been handled.
         this.startButton.setOnClickListener(v -> {
@@ -97,12 +96,10 @@ public class HomeActivity extends AppCompatActivity {
         this.privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HomeActivity homeActivity = HomeActivity.this;
-                String str = "https://policy.example/privacy-policy.html";
-                Intent intent = new Intent(homeActivity, WebviewAcitivity.class);
-                intent.putExtra("URL", str);
+                Intent intent = new Intent(HomeActivity.this, WebviewAcitivity.class);
+                intent.putExtra("URL", "https://policy.example/privacy-policy.html");
                 intent.putExtra("Title", "Privacy Policy");
-                ((HomeActivity) homeActivity).startActivity(intent);
+                startActivity(intent);
             }
         });
         this.moreAppButton.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +116,7 @@ public class HomeActivity extends AppCompatActivity {
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // Sets intent flags so the store page opens as a separate task and is not added to
                 // this app's back stack history.
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     HomeActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
@@ -130,7 +127,7 @@ public class HomeActivity extends AppCompatActivity {
         this.shareButton.setOnClickListener(v -> {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            String stringBuilder = Strings.concat(
+            String shareText = Strings.concat(
                     "Install this new Video Player",
                     "\n",
                     Strings.newBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName())
@@ -138,17 +135,17 @@ public class HomeActivity extends AppCompatActivity {
                             .toString()
             );
             intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-            intent.putExtra("android.intent.extra.TEXT", stringBuilder);
+            intent.putExtra("android.intent.extra.TEXT", shareText);
             startActivity(Intent.createChooser(intent, "Share via"));
         });
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A denied or cancelled request (empty result array) with code 1 closes the screen and
         // shows a toast.
-        if (i == 1 && (iArr.length <= 0 || iArr[0] != 0)) {
+        if (requestCode == 1 && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             finish();
             Toast.makeText(this, "Permission Denied. You cannot write data.", Toast.LENGTH_LONG).show();
         }
