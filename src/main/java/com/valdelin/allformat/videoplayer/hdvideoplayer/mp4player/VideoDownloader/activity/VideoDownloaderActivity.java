@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
@@ -23,9 +24,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.droidnet.R;
 import com.google.android.material.navigation.NavigationView;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
+import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -93,28 +94,28 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         // FLAG_ONE_SHOT makes the pending intent usable once. The intent reuses the existing
         // screen through FLAG_ACTIVITY_CLEAR_TOP.
         PendingIntent pendingIntent = PendingIntent.getActivity(activity,0, intent,PendingIntent.FLAG_ONE_SHOT);
-        NotificationManager mNotificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26 and up a channel is needed. It is named after the app, and that same
             // string is the builder's channel id.
-            NotificationChannel mChannel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
-            mChannel.enableLights(true);
-            mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-            mNotificationManager.createNotificationChannel(mChannel);
+            NotificationChannel channel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            channel.enableLights(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            notificationManager.createNotificationChannel(channel);
         }
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
-        mBuilder.setAutoCancel(true);
-        mBuilder.setSmallIcon(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.mipmap.ic_launcher);
-        mBuilder.setColor(getResources().getColor(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.color.black));
-        mBuilder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.mipmap.ic_launcher));
-        // -1 turns on every default, so sound, vibration and lights all apply.
-        mBuilder.setDefaults(-1);
-        mBuilder.setPriority(1);
-        mBuilder.setContentTitle("Copied text");
-        mBuilder.setContentText(link);
-        mBuilder.setChannelId(getResources().getString(R.string.app_name));
-        mBuilder.setFullScreenIntent(pendingIntent, true);
-        mNotificationManager.notify(1, mBuilder.build());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setColor(getResources().getColor(R.color.black));
+        builder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher));
+        // Sound, vibration and lights all apply.
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setContentTitle("Copied text");
+        builder.setContentText(link);
+        builder.setChannelId(getResources().getString(R.string.app_name));
+        builder.setFullScreenIntent(pendingIntent, true);
+        notificationManager.notify(1, builder.build());
     }
 
     @Override
@@ -125,7 +126,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (ToolbarLayoutBase) DataBindingUtil.setContentView(this, com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.layout.activity_main_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_2);
         activity = this;
 
         if (AdsManager.adLoader == null) {
@@ -148,13 +149,13 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                // caught and logged.
                try {
                    if (value.contains("instagram.com")) {
-                       if(Build.VERSION.SDK_INT >= 23) requestPermissionsThenOpen(101);
+                       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestPermissionsThenOpen(101);
                        else openInstagram();
                    } else if (value.contains("facebook.com")) {
-                       if(Build.VERSION.SDK_INT >= 23) requestPermissionsThenOpen(104);
+                       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestPermissionsThenOpen(104);
                        else openFacebook();
                    } else if (value.contains("twitter.com")) {
-                       if(Build.VERSION.SDK_INT >= 23) requestPermissionsThenOpen(106);
+                       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestPermissionsThenOpen(106);
                        else openTwitter();
                    }
                } catch (Exception exception) {
@@ -168,7 +169,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
            clipboardManager.addPrimaryClipChangedListener(clipboardWatcher = new ClipboardWatcher(this));
        }
 
-       if(Build.VERSION.SDK_INT >= 23) {
+       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Code 0 matches no branch, so this only triggers the permission prompt.
             requestPermissionsThenOpen(0);
        }
@@ -184,10 +185,10 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
 
         StatusUtils.createSaveDirectories();
 
-        imIcon = (ImageView) findViewById(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.IMIcon);
+        imIcon = findViewById(R.id.IMIcon);
         imIcon.setOnClickListener(this::onIconClicked);
 
-        Toolbar toolbar = (Toolbar) findViewById(com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
     }
 
@@ -230,23 +231,23 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         if (requestCode == 101) {
             // grantResults can be empty if the request was interrupted, so its length is checked
             // before reading.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openInstagram();
             }
         }else if (requestCode == 102) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                openWhatsapp();
             }
         }else if (requestCode == 104) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                openFacebook();
             }
         }else if (requestCode == 105) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             }
         }else if (requestCode == 106) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openTwitter();
             }
         }
@@ -272,10 +273,8 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
      */
     public final void requestPermissionsThenOpen(int code) {
         List<String> permissionsNotGranted = new ArrayList<>();
-        String[] requiredPermissions = this.permissions;
-        for (String permission : requiredPermissions) {
-            // A value of 0 means granted.
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNotGranted.add(permission);
             }
         }
@@ -297,47 +296,47 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvInsta: if(Build.VERSION.SDK_INT >= 23) {
+            case R.id.rvInsta: if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissionsThenOpen(101);
             } else {
                 openInstagram();
             }
                 break;
 
-            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvFB: if(Build.VERSION.SDK_INT >= 23) {
+            case R.id.rvFB: if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissionsThenOpen(104);
             } else {
                 openFacebook();
                 }
                 break;
 
-            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvTwitter: if(Build.VERSION.SDK_INT >= 23) {
+            case R.id.rvTwitter: if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissionsThenOpen(106);
             } else {
                 openTwitter();
             }
                 break;
 
-            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvWhatsApp: if(Build.VERSION.SDK_INT >= 23) {
+            case R.id.rvWhatsApp: if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissionsThenOpen(102);
             } else {
                 openWhatsapp();
             }
                 break;
 
-            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvGallery: if(Build.VERSION.SDK_INT >= 23) {
+            case R.id.rvGallery: if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissionsThenOpen(105);
             } else {
                 openGallery();
             }
                 break;
 
-            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvShareApp:
+            case R.id.rvShareApp:
                 startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
                         "Install this new Video Player\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en"), "Share via"));
                 break;
 
-            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvRateApp:
+            case R.id.rvRateApp:
                 // The store app's page, else the web page.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
@@ -346,7 +345,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 }
                 break;
 
-            case com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R.id.rvMoreApp:
+            case R.id.rvMoreApp:
                 AdsManager.AppUpdateHelper.openDeveloperPage(this);
                 break;
         }
