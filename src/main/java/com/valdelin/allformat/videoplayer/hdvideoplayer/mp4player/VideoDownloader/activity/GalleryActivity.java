@@ -58,8 +58,8 @@ public class GalleryActivity extends AppCompatActivity {
             AdsManager.adLoader = new AdsManager.AdLoader(this);
         }
         AdsManager.adLoader.loadNativeAdIntoContainer(this);
-        // Behavior 1 limits the resumed state to the visible fragment.
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
+        // Only the visible fragment is resumed.
+        TabPagerAdapter tabAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Fragments and titles share an index, so each pair has to be added together.
         tabAdapter.fragments.add(new InstagramFragment());
         tabAdapter.titles.add("instagram");
@@ -80,10 +80,10 @@ public class GalleryActivity extends AppCompatActivity {
         // Must run after setupWithViewPager, which creates the tabs being customized here.
         for (int i = 0; i < binding.tabs.getTabCount(); i++) {
             TextView customTab = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab, null);
-            TabLayout.Tab customTabSelected = binding.tabs.getTabAt(i);
+            TabLayout.Tab tab = binding.tabs.getTabAt(i);
             // Installs the inflated TextView as the tab's custom view; setCustomView refreshes the tab to
             // show it.
-            customTabSelected.setCustomView(customTab);
+            tab.setCustomView(customTab);
         }
 
         // Register the page change listener on the pager's listener list

@@ -91,12 +91,12 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
                 if (documentFiles == null || documentFiles.length == 0) {
                     noStatusesFound = true;
                 } else {
-                    int countImages = 0;
+                    int statusCount = 0;
                     for (DocumentFile file : documentFiles) {
                         // Skips the media-scanner marker file, and the counter is not advanced for
                         // it, so names stay numbered 1, 2, 3…
                         if (file.getName().equalsIgnoreCase(".noMedia")) continue;
-                        MediaItem statusModel = new MediaItem("WhatsStatus: " + (++countImages),
+                        MediaItem statusModel = new MediaItem("WhatsStatus: " + (++statusCount),
                                 file.getUri(),
                                 file.getUri().getPath(),
                                 file.getName()
@@ -121,12 +121,12 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
                 File[] statusFiles = mediaDir.listFiles();
                 try {
                     // Newest first
-                    Arrays.sort(statusFiles, (object1, object2) -> {
+                    Arrays.sort(statusFiles, (file1, file2) -> {
                         // Compares rather than subtracting timestamps, avoiding int overflow from
                         // long differences; equal times keep their relative order.
-                        if (object1.lastModified() > object2.lastModified()) {
+                        if (file1.lastModified() > file2.lastModified()) {
                             return -1;
-                        } else if (object1.lastModified() < object2.lastModified()) {
+                        } else if (file1.lastModified() < file2.lastModified()) {
                             return +1;
                         } else {
                             return 0;
@@ -155,9 +155,7 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
             e.printStackTrace();
         }
 
-        // Behavior 1 is passed to the pager adapter base class; it is suppressed as WrongConstant
-        // at the constructor.
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
+        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         WhatsappImageFragment imagesFragment = new WhatsappImageFragment(WhatsappActivity.this, images);
         adapter.fragments.add(imagesFragment);
         adapter.titles.add("Images");
@@ -214,8 +212,8 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
     /**
      * Finishes only after the back interstitial callback runs, matching onBackPressed.
      */
-    public static void finishWithBackAd(WhatsappActivity picturesActivity) {
-        AdsManager.adLoader.showBackInterstitial(picturesActivity, () -> picturesActivity.finish());
+    public static void finishWithBackAd(WhatsappActivity activity) {
+        AdsManager.adLoader.showBackInterstitial(activity, () -> activity.finish());
     }
 
     public static void refreshStatuses(WhatsappActivity activity) {
@@ -255,9 +253,9 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         ThemeHelper.applyTheme(WhatsappActivity.this, ThemeHelper.colors);
-        binding = (TabsLayoutBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
         // Must run before any loadStatuses call, which dereferences activity.
-        activity = activity = this;
+        activity = this;
         noStatusesFound = false;
         if (AdsManager.adLoader == null){
             AdsManager.adLoader = new AdsManager.AdLoader(WhatsappActivity.this);
@@ -277,7 +275,7 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
                     }
 
                     @Override
-                    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+                    public void onPermissionsChecked(MultiplePermissionsReport report) {
                         // Loads right away unless scoped storage is required and the Business
                         // status folder is missing, in which case loading waits for a tree grant
                         // through onActivityResult.
@@ -291,6 +289,6 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
     @Override
     public void onResume() {
         super.onResume();
-        activity = activity = this;
+        activity = this;
     }
 }
