@@ -64,7 +64,7 @@ public class TwitterActivity extends AppCompatActivity{
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (LoginFormBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_twitter);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_twitter);
         activity = this;
 
         // The ad loader is a shared static that is created only once, by whichever screen reaches
@@ -114,8 +114,8 @@ public class TwitterActivity extends AppCompatActivity{
     public final void pasteFromClipboard() {
         try {
             binding.editText.setText("");
-            String data = getIntent().getStringExtra("CopyIntent");
-            if (data == null || data.equals("")) {
+            String copyUrl = getIntent().getStringExtra("CopyIntent");
+            if (copyUrl == null || copyUrl.equals("")) {
                 if (clipboardManager.hasPrimaryClip()) {
                     // Plain-text clips are read from the item taken from getPrimaryClip. Other
                     // types go through getPrimaryClip again and still read getText.
@@ -136,8 +136,8 @@ public class TwitterActivity extends AppCompatActivity{
                     }
                 }
             } else {
-                if (data.contains("twitter.com")) {
-                    binding.editText.setText(data);
+                if (copyUrl.contains("twitter.com")) {
+                    binding.editText.setText(copyUrl);
                 } else {
                     Toast.makeText(this, "Enter valid video url.", Toast.LENGTH_SHORT).show();
                 }

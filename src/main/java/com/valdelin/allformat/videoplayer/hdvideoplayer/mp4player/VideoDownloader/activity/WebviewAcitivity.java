@@ -33,7 +33,7 @@ public class WebviewAcitivity extends AppCompatActivity {
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
         getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (WebViewLayoutBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_webview);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_webview);
 
         this.url = getIntent().getStringExtra("URL");
         this.title = getIntent().getStringExtra("Title");
@@ -50,16 +50,14 @@ public class WebviewAcitivity extends AppCompatActivity {
             @Override
             public void run() {
                 binding.swipeRefreshLayout.setRefreshing(true);
-                WebviewAcitivity webActivity = WebviewAcitivity.this;
-                webActivity.loadUrl(webActivity.url);
+                loadUrl(url);
             }
         });
 
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                WebviewAcitivity webActivity = WebviewAcitivity.this;
-                webActivity.loadUrl(webActivity.url);
+                loadUrl(url);
             }
         });
     }
@@ -72,9 +70,9 @@ public class WebviewAcitivity extends AppCompatActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 // The spinner stays on until progress reaches 100.
                 if (newProgress == 100) {
-                    WebviewAcitivity.this.binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.swipeRefreshLayout.setRefreshing(false);
                 } else {
-                    WebviewAcitivity.this.binding.swipeRefreshLayout.setRefreshing(true);
+                    binding.swipeRefreshLayout.setRefreshing(true);
                 }
             }
         });
