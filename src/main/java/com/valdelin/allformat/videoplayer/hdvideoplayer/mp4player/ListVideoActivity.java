@@ -124,7 +124,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
         adapterListener = this;
 
         progressDialog = new SpotsDialog(this, "Please Wait...", R.style.CustomSpotDialog);
-        recyclerView = (RecyclerView) findViewById(R.id.rvVideo);
+        recyclerView = findViewById(R.id.rvVideo);
         recyclerView.setLayoutManager(new CustLinearLayoutManager(this));
         // The adapter isn't created until the task's onPostExecute runs. Menu actions that use it
         // must not run before then.
@@ -168,7 +168,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                 break;
             case R.id.llDialogProperties:
                 menuDialog.dismiss();
-                SimpleDateFormat mFormat = new SimpleDateFormat("MMMM dd, yyyy hh:mm:ss a", Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy hh:mm:ss a", Locale.getDefault());
                 VideoItem detailsVideo = VideoRepository.videoItems.get(selectedIndex);
                 dialog = new Dialog(this, R.style.CustomDialog);
                 dialog.setContentView(R.layout.dialog_video_detail);
@@ -186,7 +186,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                 txtDuration.setText(FormatUtils.formatDuration(detailsVideo.getDuration(), false));
                 txtResolution.setText(detailsVideo.getResolution());
                 txtType.setText(detailsVideo.getMimeType());
-                txtDate.setText(mFormat.format(new Date(detailsVideo.getDateTaken())));
+                txtDate.setText(dateFormat.format(new Date(detailsVideo.getDateTaken())));
                 txtLocation.setText(detailsVideo.getData());
 
                 dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new ListVideoClickListener(this));
@@ -197,13 +197,13 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                 // Any failure, such as a path outside the FileProvider's configured roots, is
                 // silently ignored, and no chooser is shown.
                 try {
-                    File fileWithinMyDir = new File(VideoRepository.videoItems.get(selectedIndex).getData());
+                    File videoFile = new File(VideoRepository.videoItems.get(selectedIndex).getData());
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("video/*");
                     // The authority must match the provider declared for this package as
                     // packageName + ".provider", or getUriForFile throws.
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", fileWithinMyDir));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", videoFile));
                     startActivity(Intent.createChooser(shareIntent, "Share"));
                 } catch (Exception e) {
                 }
@@ -548,7 +548,6 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
      * null when no row matches.
      */
     public Uri getMediaUri(File file) {
-        Uri uri = null;
         String filepath = file.getAbsolutePath();
         Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID},
                 MediaStore.Video.Media.DATA + "=? ", new String[]{filepath}, null);
@@ -564,7 +563,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
             cursor.close();
         }
 
-        return uri;
+        return null;
     }
 
     @Override

@@ -85,9 +85,8 @@ public class SearchActivity extends AppCompatActivity {
 
 
         recyclerView=findViewById(R.id.rvSearch);
-        LinearLayoutManager mLayoutManager;
-        mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
 
 
         adapter=new SearchAdapter();
@@ -98,12 +97,12 @@ public class SearchActivity extends AppCompatActivity {
         Collections.sort(VideoRepository.allVideos, new Comparator() {
             @Override
             public int compare(final Object object1, final Object object2) {
-                VideoItem mediaFile1 = ((VideoItem) object1);
-                VideoItem mediaFile2 = ((VideoItem) object2);
-                final File o1 = new File(mediaFile1.getData());
-                final File o2 = new File(mediaFile2.getData());
+                VideoItem video1 = (VideoItem) object1;
+                VideoItem video2 = (VideoItem) object2;
+                final File file1 = new File(video1.getData());
+                final File file2 = new File(video2.getData());
                 // Only the last path segment is compared; "/a/Zoo.mp4" sorts after "/b/apple.mp4".
-                return o1.getName().compareToIgnoreCase(o2.getName());
+                return file1.getName().compareToIgnoreCase(file2.getName());
             }
         });
 
@@ -114,9 +113,9 @@ public class SearchActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
 
-        int i = item.getItemId();
+        int id = item.getItemId();
 
-        if (i == android.R.id.home) {
+        if (id == android.R.id.home) {
             // Home goes through the back interstitial, then falls through to super as well.
             AdsManager.adLoader.showBackInterstitial(this, this::finish);
         }
@@ -156,8 +155,7 @@ public class SearchActivity extends AppCompatActivity {
 
                 // A fresh list on every change, so earlier matches never carry over.
                 mediaFiles = new ArrayList<>();
-                String userInput;
-                userInput = newText.toLowerCase();
+                String userInput = newText.toLowerCase();
                 int idCounter = 0;
                 for (VideoItem item : VideoRepository.allVideos) {
                     // Ids are rewritten to each item's position in allVideos on every keystroke;
@@ -211,14 +209,13 @@ public class SearchActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(activity).inflate(R.layout.adapter_search_item, parent, false);
-            SearchItemHolder m_Holder = new SearchItemHolder(v);
-            return m_Holder;
+            return new SearchItemHolder(v);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-            SearchItemHolder holder = (SearchItemHolder) holder1;
+            SearchItemHolder holder = (SearchItemHolder) viewHolder;
             // The row text is the file name from the path, not the stored title.
             File singleVideo = new File(mediaFiles.get(position).getData());
              holder.title.setText(singleVideo.getName());

@@ -65,20 +65,20 @@ public class SettingActivity extends AppCompatActivity {
         themeSwitch = findViewById(R.id.switcher1);
 
 
-        SharedPreferences pres;
+        SharedPreferences prefs;
 
         // Switches the shared prefs name while on this screen; leaving by either back sets it back.
         ThemeHelper.prefsName ="sett";
 
-        pres = ThemeHelper.prefs;
+        prefs = ThemeHelper.prefs;
         // With no saved value, dark mode counts as on.
-        themeSwitch.setChecked(pres.getBoolean("isDarkMode", true));
-        themeSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
+        themeSwitch.setChecked(prefs.getBoolean("isDarkMode", true));
+        themeSwitch.setOnCheckedChangeListener((compoundButton, darkMode) -> {
             SharedPreferences.Editor editor;
             // The new mode is saved through ThemeHelper and also written under "isDarkMode", which
             // is the key the switch reads.
-            ThemeHelper.saveNightMode(b);
-            if (b) {
+            ThemeHelper.saveNightMode(darkMode);
+            if (darkMode) {
                 ThemeHelper.setTheme(R.style.AppTheme_Base_Night, this);
                 themeSwitch.setChecked(true);
                 editor = ThemeHelper.prefs.edit();
@@ -120,9 +120,8 @@ public class SettingActivity extends AppCompatActivity {
         intent.setType("text/plain");
         // Shares a store listing link built from this package's name.
         String shareBody = appName + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en";
-        String text = shareBody;
         intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(intent, "Share via"));
 
     }
@@ -136,7 +135,7 @@ public class SettingActivity extends AppCompatActivity {
         // listing.
         try {
             startActivity(intent);
-        } catch (ActivityNotFoundException e2) {
+        } catch (ActivityNotFoundException e) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
@@ -147,13 +146,13 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     public void btnUpdate(View view) {
-        Uri uri2;
-        uri2 = Uri.parse("market://details?id=" + getPackageName());
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        Uri uri;
+        uri = Uri.parse("market://details?id=" + getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
-            startActivity(intent2);
-        } catch (ActivityNotFoundException e6) {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
@@ -181,11 +180,11 @@ public class SettingActivity extends AppCompatActivity {
 
     public void btnSubtitleText(View view) {
 
-        Dialog mDialog = new Dialog(activity, R.style.CustomDialog);
-        mDialog.setContentView(R.layout.dialog_subtitle_font);
-        mDialog.show();
+        Dialog dialog = new Dialog(activity, R.style.CustomDialog);
+        dialog.setContentView(R.layout.dialog_subtitle_font);
+        dialog.show();
 
-        RadioGroup radioGroup = mDialog.findViewById(R.id.rgSubtitleText);
+        RadioGroup radioGroup = dialog.findViewById(R.id.rgSubtitleText);
         // The font is stored as a string index 0..4, "1" (bold) when never set; anything out of
         // range shows Default.
         int selectedTxtFont = Integer.parseInt(i_2.N(activity, "textTypeFace", "1"));
@@ -205,28 +204,28 @@ public class SettingActivity extends AppCompatActivity {
 
 
 
-        ((RadioButton)mDialog.findViewById(R.id.rbDefault)).setTypeface(Typeface.DEFAULT);
-        ((RadioButton)mDialog.findViewById(R.id.rbDefaultBold)).setTypeface(Typeface.DEFAULT_BOLD);
-        ((RadioButton)mDialog.findViewById(R.id.rbSansSerif)).setTypeface(Typeface.SANS_SERIF);
-        ((RadioButton)mDialog.findViewById(R.id.rbSerif)).setTypeface(Typeface.SERIF);
-        ((RadioButton)mDialog.findViewById(R.id.rbMonospace)).setTypeface(Typeface.MONOSPACE);
+        ((RadioButton)dialog.findViewById(R.id.rbDefault)).setTypeface(Typeface.DEFAULT);
+        ((RadioButton)dialog.findViewById(R.id.rbDefaultBold)).setTypeface(Typeface.DEFAULT_BOLD);
+        ((RadioButton)dialog.findViewById(R.id.rbSansSerif)).setTypeface(Typeface.SANS_SERIF);
+        ((RadioButton)dialog.findViewById(R.id.rbSerif)).setTypeface(Typeface.SERIF);
+        ((RadioButton)dialog.findViewById(R.id.rbMonospace)).setTypeface(Typeface.MONOSPACE);
 
 
-        mDialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i_2.A(mDialog);
+                i_2.A(dialog);
             }
         });
 
-        mDialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // The choice is mapped back to an index by the button's label text, so labels must
                 // match these string resources; an unmatched label saves 0.
-                int selectedTypefaceid =radioGroup.getCheckedRadioButtonId();
-                RadioButton radioButton = radioGroup.findViewById(selectedTypefaceid);
+                int selectedTypefaceId =radioGroup.getCheckedRadioButtonId();
+                RadioButton radioButton = radioGroup.findViewById(selectedTypefaceId);
                 String selectedTypeface = radioButton.getText().toString();
 
 
@@ -244,7 +243,7 @@ public class SettingActivity extends AppCompatActivity {
                 }
                 i_2.w0(activity,"textTypeFace", String.valueOf(selectedTypefaceValue));
 
-                i_2.A(mDialog);
+                i_2.A(dialog);
 
                 // The interstitial is shown after saving and closing, with a callback that does
                 // nothing.

@@ -71,16 +71,16 @@ public class colortheme extends AppCompatActivity {
         AdsManager.adLoader.loadNativeAdIntoContainer(this);
         ThemeHelper.prefsName = "main";
         backButton = findViewById(R.id.bck1);
-        Button btnok = findViewById(R.id.btnok);
-        RecyclerView recycler_view = findViewById(R.id.recycler_view);
-        recycler_view.setHasFixedSize(true);
+        Button okButton = findViewById(R.id.btnok);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setHasFixedSize(true);
 
         // Five swatches per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
-        recycler_view.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         ColorAdapter colorAdapter = new ColorAdapter(this, ThemeHelper.colors);
-        recycler_view.setAdapter(colorAdapter);
-        btnok.setOnClickListener(v -> {
+        recyclerView.setAdapter(colorAdapter);
+        okButton.setOnClickListener(v -> {
             pendingAction = "APPLY";
             AdsManager.adLoader.showInterstitialAd(this, this::applyTheme);
         });
