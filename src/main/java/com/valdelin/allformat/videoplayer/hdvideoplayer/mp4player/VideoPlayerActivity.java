@@ -237,9 +237,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           // with a content URI; the shared list is then replaced by that single file at index 0.
           // A link with no file behind it closes the player with a message.
           currentIndex = getIntent().getExtras().getInt("INT_VIDEO_POSITION", 0);
-      } catch (Exception e2){
+      } catch (Exception noExtras){
           try {
-              e2.printStackTrace();
+              noExtras.printStackTrace();
 
               //third party link come
               Intent intent = getIntent();
@@ -249,8 +249,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               currentIndex=0;
               VideoRepository.videoItems.clear();
               VideoRepository.videoItems.add(new VideoItem(pathFromUri, "VIDEO"));
-          }catch (Exception e3){
-              e3.printStackTrace();
+          }catch (Exception e){
+              e.printStackTrace();
               showToast(R.string.error_no_file);
               finish();
           }
@@ -266,11 +266,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         ? audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         : 0;
 
-    WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+    WindowManager.LayoutParams windowParams = window.getAttributes();
     // The saved brightness is a percent string; the default "10" gives a window brightness of 0.1.
-    localLayoutParams.screenBrightness = Float
+    windowParams.screenBrightness = Float
             .parseFloat(i_2.N(activity, "playerBrightness", "10")) / 100.0f;
-    window.setAttributes(localLayoutParams);
+    window.setAttributes(windowParams);
 
     nightModeButton = findViewById(R.id.exo_nightMode);
     screenshotButton = findViewById(R.id.exo_screenshot);
@@ -476,9 +476,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               seekTarget = player.n();
             }
             seekDelta = (seekTarget - player.s());
-            String s0 = FormatUtils.formatDuration((long) (seekTarget), false) + " [" + (dir == Direction.LEFT ? "-" : "+") + FormatUtils.formatDuration(
+            String seekText = FormatUtils.formatDuration((long) (seekTarget), false) + " [" + (dir == Direction.LEFT ? "-" : "+") + FormatUtils.formatDuration(
                     (long) Math.abs(seekDelta), false) + "]";
-            progressTextView.setText(s0);
+            progressTextView.setText(seekText);
             return;
           }
           // A vertical swipe clears the seek target, so no seek value is left over from an earlier
@@ -503,11 +503,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               volume = maxVolume;
             }
 
-            String s1 = "\t" + String.valueOf(volume);
+            String volumeText = "\t" + String.valueOf(volume);
             if (brightnessIndicator.getDrawable() == null) {
               brightnessIndicator.setImageDrawable(volumeIcon);
             }
-            progressTextView.setText(s1);
+            progressTextView.setText(volumeText);
 
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
           } else if (touchX < (float) (screenWidth / 2)) {
@@ -524,15 +524,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             } else if (brightness > maxBrightness) {
               brightness = maxBrightness;
             }
-            String s2 = "\t" + String.valueOf(brightness);
+            String brightnessText = "\t" + String.valueOf(brightness);
             if (brightnessIndicator.getDrawable() == null) {
               brightnessIndicator.setImageDrawable(brightnessIcon);
             }
-            progressTextView.setText(s2);
+            progressTextView.setText(brightnessText);
 
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.screenBrightness = brightness / 100.0f;
-            window.setAttributes(lp);
+            WindowManager.LayoutParams windowParams = window.getAttributes();
+            windowParams.screenBrightness = brightness / 100.0f;
+            window.setAttributes(windowParams);
             i_2.w0(activity, "playerBrightness", String.valueOf(brightness));
           }
         }
@@ -1463,8 +1463,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onPostExecute(Void aVoid) {
-      super.onPostExecute(aVoid);
+    public void onPostExecute(Void result) {
+      super.onPostExecute(result);
       if (ActionModeHolder.actionMode != null) {
           ActionModeHolder.actionMode.finish();
 
@@ -1526,15 +1526,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
     Log.d(VideoPlayerActivity.class.getSimpleName(),
         "brightness:" + playerActivity.brightnessLevel + ",percent:" + percent);
-    WindowManager.LayoutParams lp = playerActivity.activity.getWindow().getAttributes();
+    WindowManager.LayoutParams windowParams = playerActivity.activity.getWindow().getAttributes();
     float brightness = playerActivity.brightnessLevel + percent;
-    lp.screenBrightness = brightness;
+    windowParams.screenBrightness = brightness;
     if (brightness > 1.0f) {
-      lp.screenBrightness = 1.0f;
+      windowParams.screenBrightness = 1.0f;
     } else if (brightness < 0.01f) {
-      lp.screenBrightness = 0.01f;
+      windowParams.screenBrightness = 0.01f;
     }
-    playerActivity.activity.getWindow().setAttributes(lp);
+    playerActivity.activity.getWindow().setAttributes(windowParams);
   }
 
   public static boolean isControllerVisible(VideoPlayerActivity playerActivity) {
