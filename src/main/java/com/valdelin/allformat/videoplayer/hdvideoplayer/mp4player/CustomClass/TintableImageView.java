@@ -17,10 +17,10 @@ public class TintableImageView extends ImageView {
     public TintableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.TintableImageView, 0, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.TintableImageView, 0, 0);
         // first attribute of the styleable holds the tint list
-        tint = a.getColorStateList(0);
-        a.recycle();
+        tint = attributes.getColorStateList(0);
+        attributes.recycle();
     }
 
     @Override

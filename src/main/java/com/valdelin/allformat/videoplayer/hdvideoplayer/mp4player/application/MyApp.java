@@ -57,8 +57,7 @@ public class MyApp extends MultiDexApplication {
                     .build();
             String id = getString(R.string.default_notification_channel_id);
             CharSequence name = getString(R.string.default_notification_channel_name);
-            NotificationChannel channel = null;
-            channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
 
             channel.setSound(sound, attributes);
             channel.setLightColor(Color.BLUE);
