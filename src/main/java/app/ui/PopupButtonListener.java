@@ -27,10 +27,10 @@ public class PopupButtonListener implements View.OnClickListener {
         }
         // Allow the next click again after two seconds.
         new Handler().postDelayed(new PopupResetRunnable(playerActivity), 2000L);
-        // retryCount acts as a click guard: only a click seen while it is 0 does anything, and the
+        // popupClickGuard guards the button: only a click seen while it is 0 does anything, and the
         // delayed reset above clears it after two seconds.
-        if (playerActivity.retryCount == 0) {
-            playerActivity.retryCount = 1;
+        if (playerActivity.popupClickGuard == 0) {
+            playerActivity.popupClickGuard = 1;
             if (Build.VERSION.SDK_INT >= 23) {
                 // On API 23 and up, drawing over other apps needs the user's grant, so the
                 // settings screen is opened with request code 1234 and nothing else happens on

@@ -10,7 +10,7 @@ public class PopupResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.retryCount = 0;
+        this.activity.popupClickGuard = 0;
     }
 
     public PopupResetRunnable(VideoPlayerActivity activity2) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerActivity;
 
 /**
- * pendingCount acts as a two-state flag for the toggle.
+ * The player's nightModeState is a two-state flag for the toggle.
  */
 public class VolumeToggleClickListener implements View.OnClickListener {
 
@@ -21,13 +21,13 @@ public class VolumeToggleClickListener implements View.OnClickListener {
         boolean toggle = false;
         // When it is 0, adjustBrightness gets -1.0F and the flag becomes 1. Otherwise
         // adjustBrightness gets 0.0F and the flag becomes 0.
-        if (vp.pendingCount == 0) {
+        if (vp.nightModeState == 0) {
             VideoPlayerActivity.adjustBrightness(vp, -1.0F);
             vp = activity;
             toggle = true;
         } else {
             VideoPlayerActivity.adjustBrightness(vp, 0.0F);
         }
-        vp.pendingCount = (toggle) ? 1 : 0;
+        vp.nightModeState = (toggle) ? 1 : 0;
     }
 }

@@ -158,7 +158,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   };
 
   public FrameLayout overlay;
-  public ImageView brightnessIndicator;
+  public ImageView gestureIndicator;
 
   public boolean muted = false;
 
@@ -175,8 +175,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public int seekForwardMs = 10000;
   public int seekBackMs = 10000;
 
-  public int pendingCount = 0;
-  public int retryCount = 0;
+  public int nightModeState = 0;
+  public int popupClickGuard = 0;
 
   public SubtitleView subtitleView;
 
@@ -303,7 +303,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           subtitleView.applyUserTextSize();
       }
     overlay = findViewById(R.id.exo_overlay);
-    brightnessIndicator = findViewById(R.id.imgIndicator);
+    gestureIndicator = findViewById(R.id.imgIndicator);
     progressTextView = findViewById(R.id.exo_progress_text_view);
     contentFrame.setResizeMode(AspectRatioFrameLayout.Mode.FIT);
 
@@ -440,7 +440,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             }
             maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             startVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            brightnessIndicator.setVisibility(View.VISIBLE);
+            gestureIndicator.setVisibility(View.VISIBLE);
           }
           progressTextView.setVisibility(View.VISIBLE);
         }
@@ -504,8 +504,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             }
 
             String volumeText = "\t" + String.valueOf(volume);
-            if (brightnessIndicator.getDrawable() == null) {
-              brightnessIndicator.setImageDrawable(volumeIcon);
+            if (gestureIndicator.getDrawable() == null) {
+              gestureIndicator.setImageDrawable(volumeIcon);
             }
             progressTextView.setText(volumeText);
 
@@ -525,8 +525,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               brightness = maxBrightness;
             }
             String brightnessText = "\t" + String.valueOf(brightness);
-            if (brightnessIndicator.getDrawable() == null) {
-              brightnessIndicator.setImageDrawable(brightnessIcon);
+            if (gestureIndicator.getDrawable() == null) {
+              gestureIndicator.setImageDrawable(brightnessIcon);
             }
             progressTextView.setText(brightnessText);
 
@@ -547,8 +547,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         }
         seekTarget = -1;
         // The indicator shows the icon of the next swipe's kind.
-        brightnessIndicator.setImageDrawable(null);
-        brightnessIndicator.setVisibility(View.GONE);
+        gestureIndicator.setImageDrawable(null);
+        gestureIndicator.setVisibility(View.GONE);
         progressTextView.setVisibility(View.GONE);
       }
 
