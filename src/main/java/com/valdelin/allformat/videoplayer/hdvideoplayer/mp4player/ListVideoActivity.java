@@ -85,10 +85,6 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
     public File renamedFile;
     public int renameIndex;
 
-    static {
-        new ArrayList<>();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

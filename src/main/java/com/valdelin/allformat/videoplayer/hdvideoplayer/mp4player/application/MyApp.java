@@ -46,7 +46,6 @@ public class MyApp extends MultiDexApplication {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        getApplicationContext();
 
         // Create the NotificationChannel, but only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
