@@ -1413,8 +1413,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               // Position is in milliseconds, so with position 12345 the remainder is 5 and the
               // next update is due in 5 ms; a wait under 2 ms is pushed one more 10 ms step out,
               // so 9 ms gives 11 ms after adding 10.
-              long timeUntilNextSecond = 10 - (position % 10);
-              delayMs = timeUntilNextSecond < 2 ? timeUntilNextSecond + 10 : timeUntilNextSecond;
+              long timeUntilNextStep = 10 - (position % 10);
+              delayMs = timeUntilNextStep < 2 ? timeUntilNextStep + 10 : timeUntilNextStep;
           } else {
               delayMs = 10;
           }

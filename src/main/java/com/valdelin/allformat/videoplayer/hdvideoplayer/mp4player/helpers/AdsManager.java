@@ -57,10 +57,10 @@ public class AdsManager {
      * After the delay, shows the config's cross-promotion message if it holds one, then runs
      * onCrossMsgDone (when the message is closed).
      */
-    public static void showCrossMessageDelayed(Context ctx, int delayMs) {
+    public static void showCrossMessageDelayed(Context context, int delayMs) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (config != null && config.crossMessage != null && !config.crossMessage.isEmpty()) {
-                new AlertDialog.Builder(ctx)
+                new AlertDialog.Builder(context)
                         .setMessage(config.crossMessage)
                         .setCancelable(false)
                         .setPositiveButton(android.R.string.ok, (dialog, which) -> runCrossMsgDone())
