@@ -158,7 +158,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   };
 
   public FrameLayout overlay;
-  public ImageView brightnessIndicator;
+  public ImageView gestureIndicator;
 
   public boolean muted = false;
 
@@ -175,8 +175,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public int seekForwardMs = 10000;
   public int seekBackMs = 10000;
 
-  public int pendingCount = 0;
-  public int retryCount = 0;
+  public int nightModeState = 0;
+  public int popupClickGuard = 0;
 
   public SubtitleView subtitleView;
 
@@ -237,9 +237,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           // with a content URI; the shared list is then replaced by that single file at index 0.
           // A link with no file behind it closes the player with a message.
           currentIndex = getIntent().getExtras().getInt("INT_VIDEO_POSITION", 0);
-      } catch (Exception e2){
+      } catch (Exception noExtras){
           try {
-              e2.printStackTrace();
+              noExtras.printStackTrace();
 
               //third party link come
               Intent intent = getIntent();
@@ -249,8 +249,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               currentIndex=0;
               VideoRepository.videoItems.clear();
               VideoRepository.videoItems.add(new VideoItem(pathFromUri, "VIDEO"));
-          }catch (Exception e3){
-              e3.printStackTrace();
+          }catch (Exception e){
+              e.printStackTrace();
               showToast(R.string.error_no_file);
               finish();
           }
@@ -266,11 +266,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         ? audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         : 0;
 
-    WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+    WindowManager.LayoutParams windowParams = window.getAttributes();
     // The saved brightness is a percent string; the default "10" gives a window brightness of 0.1.
-    localLayoutParams.screenBrightness = Float
+    windowParams.screenBrightness = Float
             .parseFloat(i_2.N(activity, "playerBrightness", "10")) / 100.0f;
-    window.setAttributes(localLayoutParams);
+    window.setAttributes(windowParams);
 
     nightModeButton = findViewById(R.id.exo_nightMode);
     screenshotButton = findViewById(R.id.exo_screenshot);
@@ -303,7 +303,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           subtitleView.applyUserTextSize();
       }
     overlay = findViewById(R.id.exo_overlay);
-    brightnessIndicator = findViewById(R.id.imgIndicator);
+    gestureIndicator = findViewById(R.id.imgIndicator);
     progressTextView = findViewById(R.id.exo_progress_text_view);
     contentFrame.setResizeMode(AspectRatioFrameLayout.Mode.FIT);
 
@@ -440,7 +440,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             }
             maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             startVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            brightnessIndicator.setVisibility(View.VISIBLE);
+            gestureIndicator.setVisibility(View.VISIBLE);
           }
           progressTextView.setVisibility(View.VISIBLE);
         }
@@ -476,9 +476,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               seekTarget = player.n();
             }
             seekDelta = (seekTarget - player.s());
-            String s0 = FormatUtils.formatDuration((long) (seekTarget), false) + " [" + (dir == Direction.LEFT ? "-" : "+") + FormatUtils.formatDuration(
+            String seekText = FormatUtils.formatDuration((long) (seekTarget), false) + " [" + (dir == Direction.LEFT ? "-" : "+") + FormatUtils.formatDuration(
                     (long) Math.abs(seekDelta), false) + "]";
-            progressTextView.setText(s0);
+            progressTextView.setText(seekText);
             return;
           }
           // A vertical swipe clears the seek target, so no seek value is left over from an earlier
@@ -503,11 +503,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               volume = maxVolume;
             }
 
-            String s1 = "\t" + String.valueOf(volume);
-            if (brightnessIndicator.getDrawable() == null) {
-              brightnessIndicator.setImageDrawable(volumeIcon);
+            String volumeText = "\t" + String.valueOf(volume);
+            if (gestureIndicator.getDrawable() == null) {
+              gestureIndicator.setImageDrawable(volumeIcon);
             }
-            progressTextView.setText(s1);
+            progressTextView.setText(volumeText);
 
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
           } else if (touchX < (float) (screenWidth / 2)) {
@@ -524,15 +524,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             } else if (brightness > maxBrightness) {
               brightness = maxBrightness;
             }
-            String s2 = "\t" + String.valueOf(brightness);
-            if (brightnessIndicator.getDrawable() == null) {
-              brightnessIndicator.setImageDrawable(brightnessIcon);
+            String brightnessText = "\t" + String.valueOf(brightness);
+            if (gestureIndicator.getDrawable() == null) {
+              gestureIndicator.setImageDrawable(brightnessIcon);
             }
-            progressTextView.setText(s2);
+            progressTextView.setText(brightnessText);
 
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.screenBrightness = brightness / 100.0f;
-            window.setAttributes(lp);
+            WindowManager.LayoutParams windowParams = window.getAttributes();
+            windowParams.screenBrightness = brightness / 100.0f;
+            window.setAttributes(windowParams);
             i_2.w0(activity, "playerBrightness", String.valueOf(brightness));
           }
         }
@@ -547,8 +547,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         }
         seekTarget = -1;
         // The indicator shows the icon of the next swipe's kind.
-        brightnessIndicator.setImageDrawable(null);
-        brightnessIndicator.setVisibility(View.GONE);
+        gestureIndicator.setImageDrawable(null);
+        gestureIndicator.setVisibility(View.GONE);
         progressTextView.setVisibility(View.GONE);
       }
 
@@ -1413,8 +1413,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               // Position is in milliseconds, so with position 12345 the remainder is 5 and the
               // next update is due in 5 ms; a wait under 2 ms is pushed one more 10 ms step out,
               // so 9 ms gives 11 ms after adding 10.
-              long timeUntilNextSecond = 10 - (position % 10);
-              delayMs = timeUntilNextSecond < 2 ? timeUntilNextSecond + 10 : timeUntilNextSecond;
+              long timeUntilNextStep = 10 - (position % 10);
+              delayMs = timeUntilNextStep < 2 ? timeUntilNextStep + 10 : timeUntilNextStep;
           } else {
               delayMs = 10;
           }
@@ -1463,8 +1463,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onPostExecute(Void aVoid) {
-      super.onPostExecute(aVoid);
+    public void onPostExecute(Void result) {
+      super.onPostExecute(result);
       if (ActionModeHolder.actionMode != null) {
           ActionModeHolder.actionMode.finish();
 
@@ -1526,15 +1526,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
     Log.d(VideoPlayerActivity.class.getSimpleName(),
         "brightness:" + playerActivity.brightnessLevel + ",percent:" + percent);
-    WindowManager.LayoutParams lp = playerActivity.activity.getWindow().getAttributes();
+    WindowManager.LayoutParams windowParams = playerActivity.activity.getWindow().getAttributes();
     float brightness = playerActivity.brightnessLevel + percent;
-    lp.screenBrightness = brightness;
+    windowParams.screenBrightness = brightness;
     if (brightness > 1.0f) {
-      lp.screenBrightness = 1.0f;
+      windowParams.screenBrightness = 1.0f;
     } else if (brightness < 0.01f) {
-      lp.screenBrightness = 0.01f;
+      windowParams.screenBrightness = 0.01f;
     }
-    playerActivity.activity.getWindow().setAttributes(lp);
+    playerActivity.activity.getWindow().setAttributes(windowParams);
   }
 
   public static boolean isControllerVisible(VideoPlayerActivity playerActivity) {

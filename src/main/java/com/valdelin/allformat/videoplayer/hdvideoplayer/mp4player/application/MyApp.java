@@ -46,7 +46,6 @@ public class MyApp extends MultiDexApplication {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        getApplicationContext();
 
         // Create the NotificationChannel, but only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -57,8 +56,7 @@ public class MyApp extends MultiDexApplication {
                     .build();
             String id = getString(R.string.default_notification_channel_id);
             CharSequence name = getString(R.string.default_notification_channel_name);
-            NotificationChannel channel = null;
-            channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
 
             channel.setSound(sound, attributes);
             channel.setLightColor(Color.BLUE);
