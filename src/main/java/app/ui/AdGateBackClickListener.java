@@ -11,15 +11,15 @@ import e.d.b.d.i0.i_2;
 // Shows an interstitial ad for the host's activity once the click is handled.
 public class AdGateBackClickListener implements View.OnClickListener {
 
-    public final ActionModeHolder host;
+    public final VideosFragment host;
 
-    public AdGateBackClickListener(ActionModeHolder host) {
+    public AdGateBackClickListener(VideosFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        i_2.A(host.actionMode);
+        i_2.A(host.choiceDialog);
         AdsManager.adLoader.showInterstitialAd((AppCompatActivity) host.requireActivity(), EmptyAdCallback.INSTANCE);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import e.d.b.d.i0.i_2;
 
 /**
- * Click handler that only passes the host's actionMode to i_2.A.
+ * Click handler that only passes the host's choiceDialog to i_2.A.
  */
 public class HelpClickListener implements View.OnClickListener {
-    public final ActionModeHolder host;
+    public final VideosFragment host;
 
-    public HelpClickListener(ActionModeHolder host) {
+    public HelpClickListener(VideosFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        i_2.A(this.host.actionMode);
+        i_2.A(this.host.choiceDialog);
     }
 }

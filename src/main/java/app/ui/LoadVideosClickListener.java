@@ -7,15 +7,15 @@ import e.d.b.d.i0.i_2;
 // Starts the host's video loading task.
 public class LoadVideosClickListener implements View.OnClickListener {
 
-    public final ActionModeHolder host;
+    public final VideosFragment host;
 
-    public LoadVideosClickListener(ActionModeHolder host) {
+    public LoadVideosClickListener(VideosFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        i_2.A(host.actionMode);
+        i_2.A(host.choiceDialog);
         // A fresh task is created on every click, because an AsyncTask can execute only once.
         host.new LoadVideosTask().execute(new Void[0]);
     }

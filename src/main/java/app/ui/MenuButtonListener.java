@@ -5,17 +5,17 @@ import android.view.View;
 import e.d.b.d.i0.i_2;
 
 /**
- * Forwards a click to i_2.A with the holder's actionMenu.
+ * Forwards a click to i_2.A with the holder's sortDialog.
  */
 public class MenuButtonListener implements View.OnClickListener {
-    public final ActionModeHolder owner;
+    public final VideosFragment owner;
 
-    public MenuButtonListener(ActionModeHolder holder) {
+    public MenuButtonListener(VideosFragment holder) {
         this.owner = holder;
     }
 
     @Override
     public void onClick(View v) {
-        i_2.A(this.owner.actionMenu);
+        i_2.A(this.owner.sortDialog);
     }
 }

@@ -14,12 +14,12 @@ import e.d.b.d.i0.i_2;
 import java.io.File;
 
 public class RenameVideoClickListener implements View.OnClickListener {
-    public final ActionModeHolder host;
+    public final VideosFragment host;
     public final EditText nameInput;
     public final VideoItem item;
     public final File file;
 
-    public RenameVideoClickListener(ActionModeHolder host, EditText nameInput, VideoItem item, File file) {
+    public RenameVideoClickListener(VideosFragment host, EditText nameInput, VideoItem item, File file) {
         this.host = host;
         this.nameInput = nameInput;
         this.item = item;
@@ -44,7 +44,7 @@ public class RenameVideoClickListener implements View.OnClickListener {
             // selectedIndex must point at the renamed entry in videoItems so the stored path stays
             // in step with the file.
             VideoRepository.videoItems.get(this.host.selectedIndex).setData(path);
-            VideoAdapter adapter = ActionModeHolder.videoAdapter;
+            VideoAdapter adapter = VideosFragment.videoAdapter;
             adapter.notifyDataSetChanged();
             i_2.A(this.host.renameDialog);
             return;

@@ -7,15 +7,15 @@ import e.d.b.d.i0.i_2;
 // Starts the host's scan task.
 public class ScanVideosClickListener implements View.OnClickListener {
 
-    public final ActionModeHolder host;
+    public final VideosFragment host;
 
-    public ScanVideosClickListener(ActionModeHolder host) {
+    public ScanVideosClickListener(VideosFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        i_2.A(host.actionMode);
+        i_2.A(host.choiceDialog);
         // A fresh task is created on every click, because an AsyncTask can execute only once.
         host.new ScanVideosTask().execute(new Void[0]);
     }

@@ -39,7 +39,7 @@ import app.video.data.FormatUtils;
 import app.video.data.MediaFileUtils;
 import app.video.data.VideoRepository;
 import app.video.data.PrivateMediaDbHelper;
-import app.ui.ActionModeHolder;
+import app.ui.VideosFragment;
 import app.ui.ThemeHelper;
 import app.ui.ListVideoClickListener;
 import app.video.model.VideoItem;
@@ -137,7 +137,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
 
         }
 
-        new ActionModeHolder();
+        new VideosFragment();
     }
 
     @Override
@@ -430,8 +430,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
             i_2.A(progressDialog);
             database.close();
 
-            if (ActionModeHolder.actionMode != null) {
-                ActionModeHolder.actionMode.finish();
+            if (VideosFragment.choiceDialog != null) {
+                VideosFragment.choiceDialog.finish();
             }
 
             if (!VideoRepository.videoItems.contains(privateVideo)) {
@@ -493,8 +493,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            if (ActionModeHolder.actionMode != null) {
-                ActionModeHolder.actionMode.finish();
+            if (VideosFragment.choiceDialog != null) {
+                VideosFragment.choiceDialog.finish();
             }
             // Only a video that has left the list was deleted; on Android 11+ that happens in
             // onActivityResult, case 3, which tells it there.
@@ -590,8 +590,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                         VideoRepository.videoItems.remove(deleteIndex);
                         VideoRepository.allVideos.remove(deleteVideo);
 
-                        if (ActionModeHolder.actionMode != null) {
-                            ActionModeHolder.actionMode.finish();
+                        if (VideosFragment.choiceDialog != null) {
+                            VideosFragment.choiceDialog.finish();
                         }
 
                         Toast.makeText(this, "Delete successful", Toast.LENGTH_LONG).show();
@@ -624,8 +624,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                             VideoRepository.videoItems.remove(pendingIndex);
                             VideoRepository.allVideos.remove(privateVideo);
 
-                            if (ActionModeHolder.actionMode != null) {
-                                ActionModeHolder.actionMode.finish();
+                            if (VideosFragment.choiceDialog != null) {
+                                VideosFragment.choiceDialog.finish();
                             }
 
                             adapter.notifyDataSetChanged();
@@ -646,8 +646,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                     i_2.A(progressDialog);
                     database.close();
 
-                    if (ActionModeHolder.actionMode != null) {
-                        ActionModeHolder.actionMode.finish();
+                    if (VideosFragment.choiceDialog != null) {
+                        VideosFragment.choiceDialog.finish();
                     }
                     Toast.makeText(this, "Added to private", Toast.LENGTH_SHORT).show();
                     break;

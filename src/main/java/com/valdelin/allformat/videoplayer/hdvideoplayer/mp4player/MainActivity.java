@@ -10,15 +10,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import app.ui.ActionModeHolder;
+import app.ui.VideosFragment;
 import app.ui.ThemeHelper;
 
 /**
- * The local videos' main screen: the ActionModeHolder list, and a toolbar leading to its view and
+ * The local videos' main screen: the VideosFragment list, and a toolbar leading to its view and
  * sort dialogs, search, the private folder and settings.
  */
 public class MainActivity extends AppCompatActivity {
-    public ActionModeHolder holder;
+    public VideosFragment holder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
         setContentView(R.layout.activity_main);
         setSupportActionBar(findViewById(R.id.toolbar));
-        holder = new ActionModeHolder();
+        holder = new VideosFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, holder).commit();
     }
 
@@ -40,9 +40,9 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menuView) {
-            ActionModeHolder.actionMode.show();
+            VideosFragment.choiceDialog.show();
         } else if (id == R.id.menuSort) {
-            holder.actionMenu.show();
+            holder.sortDialog.show();
         } else if (id == R.id.menuSearch) {
             startActivity(new Intent(this, SearchActivity.class));
         } else if (id == R.id.menuPrivate) {

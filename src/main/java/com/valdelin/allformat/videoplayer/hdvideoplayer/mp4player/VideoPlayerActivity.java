@@ -58,7 +58,7 @@ import e.d.b.d.i0.i_2;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.ui.SwipeListener;
-import app.ui.ActionModeHolder;
+import app.ui.VideosFragment;
 import app.ui.ThemeHelper;
 import app.ui.VolumeToggleClickListener;
 import app.ui.FrameCaptureClickListener;
@@ -1465,8 +1465,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onPostExecute(Void aVoid) {
       super.onPostExecute(aVoid);
-      if (ActionModeHolder.actionMode != null) {
-          ActionModeHolder.actionMode.finish();
+      if (VideosFragment.choiceDialog != null) {
+          VideosFragment.choiceDialog.finish();
 
       }
       FormatUtils.shareFiles(getApplicationContext(), uris);

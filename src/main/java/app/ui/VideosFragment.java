@@ -45,13 +45,13 @@ import app.video.model.VideoItem;
 
 /**
  * The main screen's list: the device's videos by folder or all in one list, as chosen in the choice
- * dialog (actionMode); the sort dialog (actionMenu) orders the all-videos list.
+ * dialog (choiceDialog); the sort dialog (sortDialog) orders the all-videos list.
  */
-public class ActionModeHolder extends Fragment implements VideoAdapter.VideoItemListener {
+public class VideosFragment extends Fragment implements VideoAdapter.VideoItemListener {
     /** The choice dialog; the list and player screens finish() it, which dismisses it. */
-    public static ChoiceDialog actionMode;
+    public static ChoiceDialog choiceDialog;
     public static VideoAdapter videoAdapter;
-    public Dialog actionMenu;
+    public Dialog sortDialog;
     public AlertDialog renameDialog;
     public int selectedIndex;
     public boolean showingVideos;
@@ -81,8 +81,8 @@ public class ActionModeHolder extends Fragment implements VideoAdapter.VideoItem
         videoList = view.findViewById(R.id.rvVideos);
         videoList.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
-        actionMode = new ChoiceDialog(requireActivity());
-        actionMode.setContentView(R.layout.dialog_choice);
+        choiceDialog = new ChoiceDialog(requireActivity());
+        choiceDialog.setContentView(R.layout.dialog_choice);
         int[] ids = {R.id.choiceFolders, R.id.choiceVideos, R.id.choiceRescan, R.id.choiceDrawer, R.id.choiceToolbar,
                 R.id.choiceHeader, R.id.choiceClose, R.id.choiceHelp, R.id.choiceFooter, R.id.choiceCancel, R.id.choiceBack, R.id.choiceOk};
         View.OnClickListener[] listeners = {new LoadFoldersClickListener(this), new LoadVideosClickListener(this),
@@ -91,16 +91,16 @@ public class ActionModeHolder extends Fragment implements VideoAdapter.VideoItem
                 new FooterClickListener(this), new SettingsClickListener(this), new AdGateBackClickListener(this),
                 new AdGateActionClickListener(this)};
         for (int i = 0; i < ids.length; i++) {
-            actionMode.findViewById(ids[i]).setOnClickListener(listeners[i]);
+            choiceDialog.findViewById(ids[i]).setOnClickListener(listeners[i]);
         }
 
-        actionMenu = new Dialog(requireActivity(), R.style.CustomDialog);
-        actionMenu.setContentView(R.layout.dialog_sort);
-        actionMenu.findViewById(R.id.sortName).setOnClickListener(v -> sort(new FileNameComparator()));
-        actionMenu.findViewById(R.id.sortDate).setOnClickListener(v -> sort(new DateTakenComparator()));
-        actionMenu.findViewById(R.id.sortSize).setOnClickListener(v -> sort(new FileSizeComparator()));
-        actionMenu.findViewById(R.id.sortDuration).setOnClickListener(v -> sort(new DurationComparator()));
-        actionMenu.findViewById(R.id.sortCancel).setOnClickListener(new MenuButtonListener(this));
+        sortDialog = new Dialog(requireActivity(), R.style.CustomDialog);
+        sortDialog.setContentView(R.layout.dialog_sort);
+        sortDialog.findViewById(R.id.sortName).setOnClickListener(v -> sort(new FileNameComparator()));
+        sortDialog.findViewById(R.id.sortDate).setOnClickListener(v -> sort(new DateTakenComparator()));
+        sortDialog.findViewById(R.id.sortSize).setOnClickListener(v -> sort(new FileSizeComparator()));
+        sortDialog.findViewById(R.id.sortDuration).setOnClickListener(v -> sort(new DurationComparator()));
+        sortDialog.findViewById(R.id.sortCancel).setOnClickListener(new MenuButtonListener(this));
 
         new LoadFoldersTask().execute();
         return view;
@@ -117,7 +117,7 @@ public class ActionModeHolder extends Fragment implements VideoAdapter.VideoItem
 
     /** Shows all videos in the given order. */
     public void sort(Comparator comparator) {
-        actionMenu.dismiss();
+        sortDialog.dismiss();
         sortOrder = comparator;
         new LoadVideosTask().execute();
     }
@@ -195,7 +195,7 @@ public class ActionModeHolder extends Fragment implements VideoAdapter.VideoItem
         public void onPostExecute(ArrayList<VideoItem> items) {
             VideoRepository.videoItems.clear();
             VideoRepository.videoItems.addAll(items);
-            videoAdapter = new VideoAdapter(getActivity(), ActionModeHolder.this);
+            videoAdapter = new VideoAdapter(getActivity(), VideosFragment.this);
             videoList.setAdapter(videoAdapter);
             show(true);
         }
