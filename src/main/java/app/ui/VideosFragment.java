@@ -87,8 +87,8 @@ public class VideosFragment extends Fragment implements VideoAdapter.VideoItemLi
                 R.id.choiceHeader, R.id.choiceClose, R.id.choiceHelp, R.id.choiceFooter, R.id.choiceCancel, R.id.choiceBack, R.id.choiceOk};
         View.OnClickListener[] listeners = {new LoadFoldersClickListener(this), new LoadVideosClickListener(this),
                 new ScanVideosClickListener(this), new DrawerClickListener(this), new ToolbarClickListener(this),
-                new HeaderClickListener(this), new MenuClickListener(this), new HelpClickListener(this),
-                new FooterClickListener(this), new SettingsClickListener(this), new AdGateBackClickListener(this),
+                new HeaderClickListener(this), new CloseClickListener(this), new HelpClickListener(this),
+                new FooterClickListener(this), new CancelClickListener(this), new AdGateBackClickListener(this),
                 new AdGateActionClickListener(this)};
         for (int i = 0; i < ids.length; i++) {
             choiceDialog.findViewById(ids[i]).setOnClickListener(listeners[i]);
@@ -100,7 +100,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.VideoItemLi
         sortDialog.findViewById(R.id.sortDate).setOnClickListener(v -> sort(new DateTakenComparator()));
         sortDialog.findViewById(R.id.sortSize).setOnClickListener(v -> sort(new FileSizeComparator()));
         sortDialog.findViewById(R.id.sortDuration).setOnClickListener(v -> sort(new DurationComparator()));
-        sortDialog.findViewById(R.id.sortCancel).setOnClickListener(new MenuButtonListener(this));
+        sortDialog.findViewById(R.id.sortCancel).setOnClickListener(new SortCancelClickListener(this));
 
         new LoadFoldersTask().execute();
         return view;

@@ -41,9 +41,9 @@ import app.video.data.VideoRepository;
 import app.video.data.PrivateMediaDbHelper;
 import app.ui.VideosFragment;
 import app.ui.ThemeHelper;
-import app.ui.ListVideoClickListener;
+import app.ui.ListVideoDismissListener;
 import app.video.model.VideoItem;
-import app.ui.ListVideoAdClickListener;
+import app.ui.ListVideoDeleteListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -156,8 +156,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                 // The localized warning text is followed directly by the file name, with no
                 // separator added here.
                 textView.setText(String.format(getResources().getString(R.string.confirm_delete_dialog)) + new File(VideoRepository.videoItems.get(selectedIndex).getData()).getName());
-                dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoClickListener(this));
-                dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new ListVideoAdClickListener(this));
+                dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoDismissListener(this));
+                dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new ListVideoDeleteListener(this));
                 dialog.show();
 
                 break;
@@ -189,7 +189,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                 txtDate.setText(mFormat.format(new Date(detailsVideo.getDateTaken())));
                 txtLocation.setText(detailsVideo.getData());
 
-                dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new ListVideoClickListener(this));
+                dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new ListVideoDismissListener(this));
                 dialog.show();
                 break;
             case R.id.llDialogShare:
@@ -229,7 +229,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
             String oldName = dot < 0 ? file.getName() : file.getName().substring(0, dot);
             txtRename.setText(oldName);
             txtRename.setSelection(oldName.length());
-            dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoClickListener(this));
+            dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoDismissListener(this));
             dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new ConfirmRenameListener(this, txtRename, file, renameVideo));
 
         } catch (Exception e) {

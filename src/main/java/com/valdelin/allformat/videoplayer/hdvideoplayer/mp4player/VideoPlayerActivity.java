@@ -60,7 +60,7 @@ import app.video.data.VideoRepository;
 import app.ui.SwipeListener;
 import app.ui.VideosFragment;
 import app.ui.ThemeHelper;
-import app.ui.VolumeToggleClickListener;
+import app.ui.NightModeClickListener;
 import app.ui.FrameCaptureClickListener;
 import app.ui.TimerDialogClickListener;
 import app.ui.PopupButtonListener;
@@ -317,7 +317,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     formatBuilder = new StringBuilder();
     formatter = new Formatter(formatBuilder, Locale.getDefault());
 
-    nightModeButton.setOnClickListener(new VolumeToggleClickListener(this));
+    nightModeButton.setOnClickListener(new NightModeClickListener(this));
     screenshotButton.setOnClickListener(new FrameCaptureClickListener(this));
     timerButton.setOnClickListener(new TimerDialogClickListener(this));
     popupButton.setOnClickListener(new PopupButtonListener(this));

@@ -17,8 +17,8 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import app.databinding.v2.MediaViewerBase;
 import app.ui.listener.DeleteClickListener;
-import app.ui.listener.FileOpenClickListener;
-import app.ui.listener.FileShareClickListener;
+import app.ui.listener.ShareClickListener;
+import app.ui.listener.WhatsappShareClickListener;
 import app.ui.listener.FullViewPageChangeListener;
 
 import java.io.File;
@@ -52,8 +52,8 @@ public class FullViewActivity extends AppCompatActivity {
         binding.viewPager.setCurrentItem(currentPosition);
         binding.viewPager.addOnPageChangeListener(new FullViewPageChangeListener(this));
         binding.deleteButton.setOnClickListener(new DeleteClickListener(this));
-        binding.shareButton.setOnClickListener(new FileOpenClickListener(this));
-        binding.whatsappShareButton.setOnClickListener(new FileShareClickListener(this));
+        binding.shareButton.setOnClickListener(new ShareClickListener(this));
+        binding.whatsappShareButton.setOnClickListener(new WhatsappShareClickListener(this));
         binding.closeImage.setOnClickListener(v -> onBackPressed());
     }
 

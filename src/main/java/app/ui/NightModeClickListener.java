@@ -7,11 +7,11 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerAct
 /**
  * pendingCount acts as a two-state flag for the toggle.
  */
-public class VolumeToggleClickListener implements View.OnClickListener {
+public class NightModeClickListener implements View.OnClickListener {
 
     public final VideoPlayerActivity activity;
 
-    public VolumeToggleClickListener(VideoPlayerActivity activity) {
+    public NightModeClickListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloade
 
 import app.status.download.StatusUtils;
 
-public class FileShareClickListener implements View.OnClickListener{
+public class WhatsappShareClickListener implements View.OnClickListener{
 
     public final FullViewActivity activity;
 
-    public FileShareClickListener(FullViewActivity activity) {this.activity = activity;}
+    public WhatsappShareClickListener(FullViewActivity activity) {this.activity = activity;}
 
     /**
      * Passes true for names containing ".mp4" and false for everything else.

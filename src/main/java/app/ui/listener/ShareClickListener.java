@@ -7,11 +7,11 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloade
 
 import app.status.download.StatusUtils;
 
-public class FileOpenClickListener implements View.OnClickListener{
+public class ShareClickListener implements View.OnClickListener{
 
     public final FullViewActivity activity;
 
-    public FileOpenClickListener(FullViewActivity activity) {this.activity = activity;}
+    public ShareClickListener(FullViewActivity activity) {this.activity = activity;}
 
     /**
      * A name containing ".mp4" anywhere is treated as a video; every other file goes to the image

@@ -9,7 +9,7 @@ import e.d.b.d.i0.i_2;
 /**
  * Passes the activity's dialog to i_2.A when the view is clicked.
  */
-public class ListVideoClickListener implements View.OnClickListener {
+public class ListVideoDismissListener implements View.OnClickListener {
     public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public class ListVideoClickListener implements View.OnClickListener {
         i_2.A(this.activity.dialog);
     }
 
-    public ListVideoClickListener(ListVideoActivity activity2) {
+    public ListVideoDismissListener(ListVideoActivity activity2) {
         this.activity = activity2;
     }
 }

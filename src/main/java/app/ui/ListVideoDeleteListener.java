@@ -10,7 +10,7 @@ import e.d.b.d.i0.i_2;
 /**
  * Passes the dialog to i_2.A, then runs a new DeleteVideoTask after the interstitial step.
  */
-public class ListVideoAdClickListener implements View.OnClickListener {
+public class ListVideoDeleteListener implements View.OnClickListener {
     public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity activity;
 
     @Override
@@ -19,7 +19,7 @@ public class ListVideoAdClickListener implements View.OnClickListener {
         AdsManager.adLoader.showInterstitialAd(this.activity, () -> this.activity.new DeleteVideoTask().execute(new Void[0]));
     }
 
-    public ListVideoAdClickListener(ListVideoActivity activity2) {
+    public ListVideoDeleteListener(ListVideoActivity activity2) {
         this.activity = activity2;
     }
 }

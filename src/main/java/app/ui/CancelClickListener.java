@@ -7,10 +7,10 @@ import e.d.b.d.i0.i_2;
 /**
  * Click handler that only passes the host's choiceDialog to i_2.A.
  */
-public class SettingsClickListener implements View.OnClickListener {
+public class CancelClickListener implements View.OnClickListener {
     public final VideosFragment host;
 
-    public SettingsClickListener(VideosFragment host) {
+    public CancelClickListener(VideosFragment host) {
         this.host = host;
     }
 

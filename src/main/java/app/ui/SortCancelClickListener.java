@@ -7,10 +7,10 @@ import e.d.b.d.i0.i_2;
 /**
  * Forwards a click to i_2.A with the holder's sortDialog.
  */
-public class MenuButtonListener implements View.OnClickListener {
+public class SortCancelClickListener implements View.OnClickListener {
     public final VideosFragment owner;
 
-    public MenuButtonListener(VideosFragment holder) {
+    public SortCancelClickListener(VideosFragment holder) {
         this.owner = holder;
     }
 

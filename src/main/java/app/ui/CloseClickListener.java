@@ -7,10 +7,10 @@ import e.d.b.d.i0.i_2;
 /**
  * Click handler that only passes the host's choiceDialog to i_2.A.
  */
-public class MenuClickListener implements View.OnClickListener {
+public class CloseClickListener implements View.OnClickListener {
     public final VideosFragment host;
 
-    public MenuClickListener(VideosFragment host) {
+    public CloseClickListener(VideosFragment host) {
         this.host = host;
     }
 
