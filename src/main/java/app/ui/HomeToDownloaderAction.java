@@ -13,14 +13,14 @@ import com.nabinbhandari.android.permissions.PermissionHandler;
  * callback.
  */
 public class HomeToDownloaderAction extends PermissionHandler {
-    public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity homeActivity;
+    public final HomeActivity homeActivity;
 
     @Override
     public void onGranted() {
         AdsManager.adLoader.showInterstitial(this.homeActivity, () -> this.homeActivity.startActivity(new Intent(this.homeActivity, VideoDownloaderActivity.class)));
     }
 
-    public HomeToDownloaderAction(HomeActivity homeActivity2) {
-        this.homeActivity = homeActivity2;
+    public HomeToDownloaderAction(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
     }
 }

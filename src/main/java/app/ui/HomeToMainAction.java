@@ -12,7 +12,7 @@ import com.nabinbhandari.android.permissions.PermissionHandler;
  * Shows an interstitial, then opens MainActivity from HomeActivity once the ad callback runs.
  */
 public class HomeToMainAction extends PermissionHandler {
-    public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.HomeActivity homeActivity;
+    public final HomeActivity homeActivity;
 
     @Override
     public void onGranted() {
@@ -21,7 +21,7 @@ public class HomeToMainAction extends PermissionHandler {
         AdsManager.adLoader.showInterstitial(this.homeActivity, () -> this.homeActivity.startActivity(new Intent(this.homeActivity, MainActivity.class)));
     }
 
-    public HomeToMainAction(HomeActivity homeActivity2) {
-        this.homeActivity = homeActivity2;
+    public HomeToMainAction(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
     }
 }
