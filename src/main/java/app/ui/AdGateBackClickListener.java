@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import e.d.b.d.i0.i_2;
 
 // Shows an interstitial ad for the host's activity once the click is handled.
@@ -20,6 +18,6 @@ public class AdGateBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         i_2.A(host.choiceDialog);
-        AdsManager.adLoader.showInterstitialAd((AppCompatActivity) host.requireActivity(), EmptyAdCallback.INSTANCE);
+        AdsManager.adLoader.showInterstitialAd(host.requireActivity(), EmptyAdCallback.INSTANCE);
     }
 }

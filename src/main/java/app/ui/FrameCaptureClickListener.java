@@ -29,9 +29,8 @@ public class FrameCaptureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoPlayerActivity vp = activity;
-        int idx = vp.currentIndex;
         // currentIndex must be a valid index into VideoRepository.videoItems.
-        String videoPath = VideoRepository.videoItems.get(idx).getData();
+        String videoPath = VideoRepository.videoItems.get(vp.currentIndex).getData();
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         Bitmap frame = null;
         try {

@@ -11,15 +11,15 @@ import e.d.b.d.i0.i_2;
  * Passes the dialog to i_2.A, then runs a new DeleteVideoTask after the interstitial step.
  */
 public class ListVideoDeleteListener implements View.OnClickListener {
-    public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity activity;
+    public final ListVideoActivity activity;
 
     @Override
     public void onClick(View v) {
         i_2.A(this.activity.dialog);
-        AdsManager.adLoader.showInterstitialAd(this.activity, () -> this.activity.new DeleteVideoTask().execute(new Void[0]));
+        AdsManager.adLoader.showInterstitialAd(this.activity, () -> this.activity.new DeleteVideoTask().execute());
     }
 
-    public ListVideoDeleteListener(ListVideoActivity activity2) {
-        this.activity = activity2;
+    public ListVideoDeleteListener(ListVideoActivity activity) {
+        this.activity = activity;
     }
 }

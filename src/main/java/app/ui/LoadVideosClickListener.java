@@ -17,6 +17,6 @@ public class LoadVideosClickListener implements View.OnClickListener {
     public void onClick(View view) {
         i_2.A(host.choiceDialog);
         // A fresh task is created on every click, because an AsyncTask can execute only once.
-        host.new LoadVideosTask().execute(new Void[0]);
+        host.new LoadVideosTask().execute();
     }
 }

@@ -17,17 +17,15 @@ public class NightModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoPlayerActivity vp = activity;
         boolean toggle = false;
         // When it is 0, adjustBrightness gets -1.0F and the flag becomes 1. Otherwise
         // adjustBrightness gets 0.0F and the flag becomes 0.
-        if (vp.pendingCount == 0) {
-            VideoPlayerActivity.adjustBrightness(vp, -1.0F);
-            vp = activity;
+        if (activity.pendingCount == 0) {
+            VideoPlayerActivity.adjustBrightness(activity, -1.0F);
             toggle = true;
         } else {
-            VideoPlayerActivity.adjustBrightness(vp, 0.0F);
+            VideoPlayerActivity.adjustBrightness(activity, 0.0F);
         }
-        vp.pendingCount = (toggle) ? 1 : 0;
+        activity.pendingCount = (toggle) ? 1 : 0;
     }
 }

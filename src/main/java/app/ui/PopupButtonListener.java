@@ -17,7 +17,7 @@ import app.video.data.VideoRepository;
  * PopupService and then leaves the player.
  */
 public class PopupButtonListener implements View.OnClickListener {
-    public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerActivity activity;
+    public final VideoPlayerActivity activity;
 
     @Override
     public void onClick(View v) {
@@ -31,7 +31,7 @@ public class PopupButtonListener implements View.OnClickListener {
         // delayed reset above clears it after two seconds.
         if (playerActivity.retryCount == 0) {
             playerActivity.retryCount = 1;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and up, drawing over other apps needs the user's grant, so the
                 // settings screen is opened with request code 1234 and nothing else happens on
                 // this click.
@@ -62,7 +62,7 @@ public class PopupButtonListener implements View.OnClickListener {
         }
     }
 
-    public PopupButtonListener(VideoPlayerActivity activity2) {
-        this.activity = activity2;
+    public PopupButtonListener(VideoPlayerActivity activity) {
+        this.activity = activity;
     }
 }

@@ -23,6 +23,6 @@ public class PrivateFolderUnlockListener implements View.OnClickListener {
         i_2.A(dialog);
         // The dialog call runs first. Then a new UnlockTask bound to the activity runs with no
         // arguments.
-        activity.new UnlockTask(null).execute(new Void[0]);
+        activity.new UnlockTask(null).execute();
     }
 }

@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.util.Strings;
-import app.ui.actions.adapters.VideoAdapter;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.video.model.VideoItem;
@@ -44,8 +43,7 @@ public class RenameVideoClickListener implements View.OnClickListener {
             // selectedIndex must point at the renamed entry in videoItems so the stored path stays
             // in step with the file.
             VideoRepository.videoItems.get(this.host.selectedIndex).setData(path);
-            VideoAdapter adapter = VideosFragment.videoAdapter;
-            adapter.notifyDataSetChanged();
+            VideosFragment.videoAdapter.notifyDataSetChanged();
             i_2.A(this.host.renameDialog);
             return;
         }

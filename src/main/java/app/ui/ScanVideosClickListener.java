@@ -17,6 +17,6 @@ public class ScanVideosClickListener implements View.OnClickListener {
     public void onClick(View view) {
         i_2.A(host.choiceDialog);
         // A fresh task is created on every click, because an AsyncTask can execute only once.
-        host.new ScanVideosTask().execute(new Void[0]);
+        host.new ScanVideosTask().execute();
     }
 }

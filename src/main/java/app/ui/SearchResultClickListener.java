@@ -14,29 +14,28 @@ import java.io.File;
 // if its file still exists.
 public class SearchResultClickListener implements View.OnClickListener {
 
-    public final SearchActivity.SearchAdapter owner;
-    public final SearchActivity.SearchAdapter.SearchItemHolder item;
+    public final SearchActivity.SearchAdapter adapter;
+    public final SearchActivity.SearchAdapter.SearchItemHolder holder;
 
-    public SearchResultClickListener(SearchActivity.SearchAdapter owner,
-                                     SearchActivity.SearchAdapter.SearchItemHolder item) {
-        this.owner = owner;
-        this.item = item;
+    public SearchResultClickListener(SearchActivity.SearchAdapter adapter,
+                                     SearchActivity.SearchAdapter.SearchItemHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
         // Nothing opens until the ad flow invokes this callback.
-        AdsManager.adLoader.showInterstitialAd(owner.searchActivity, () -> {
-            SearchActivity.SearchAdapter adapter = owner;
+        AdsManager.adLoader.showInterstitialAd(adapter.searchActivity, () -> {
             // The position is read when the callback runs, not at click time, so it indexes
             // mediaFiles as the list is at that moment.
-            int pos = item.getAdapterPosition();
+            int pos = holder.getAdapterPosition();
             String filePath = adapter.searchActivity.mediaFiles.get(pos).getData();
-            File fileExist = new File(filePath);
+            File file = new File(filePath);
             // A result whose file was removed is skipped with no message.
-            if (fileExist.exists()) {
+            if (file.exists()) {
                 Intent intent = new Intent(adapter.searchActivity.activity, VideoPlayerActivity.class);
-                intent.setData(Uri.fromFile(fileExist));
+                intent.setData(Uri.fromFile(file));
                 adapter.searchActivity.startActivity(intent);
             }
         });

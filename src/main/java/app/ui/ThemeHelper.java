@@ -51,8 +51,7 @@ public class ThemeHelper {
      * first, which applyTheme does.
      */
     public static int getColorMode() {
-        int color = prefs.getInt("Color_mode", Color.parseColor("#fe3643"));
-        return color;
+        return prefs.getInt("Color_mode", Color.parseColor("#fe3643"));
     }
 
 

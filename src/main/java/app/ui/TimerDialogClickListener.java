@@ -18,10 +18,9 @@ public class TimerDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoPlayerActivity vp = activity;
         // A new dialog is built on every click. Because it is cancelable, back or an outside touch
         // closes it without starting a timer.
-        final Dialog dialog = new Dialog(vp.activity);
+        final Dialog dialog = new Dialog(activity.activity);
         dialog.setContentView(R.layout.timer_dialog);
         dialog.setCancelable(true);
         dialog.show();
@@ -32,6 +31,6 @@ public class TimerDialogClickListener implements View.OnClickListener {
         Button dialogButton = dialog.findViewById(R.id.done);
 
         // the done button starts the sleep timer with the entered minutes
-        dialogButton.setOnClickListener(new SleepTimerClickListener(vp, text, dialog));
+        dialogButton.setOnClickListener(new SleepTimerClickListener(activity, text, dialog));
     }
 }

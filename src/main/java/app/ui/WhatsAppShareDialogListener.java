@@ -31,15 +31,13 @@ public class WhatsAppShareDialogListener implements DialogInterface.OnClickListe
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        OpenStatusActivity owner = activity;
-        String strFile = owner.filePath;
-        File file = new File(strFile);
+        File file = new File(activity.filePath);
 
-        Uri uriToImage;
+        Uri contentUri;
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
 
-        PackageManager pm = owner.getPackageManager();
+        PackageManager pm = activity.getPackageManager();
         boolean appInstalled;
         // A NameNotFoundException from this lookup is the only thing that marks WhatsApp as
         // missing.
@@ -54,19 +52,19 @@ public class WhatsAppShareDialogListener implements DialogInterface.OnClickListe
         }
         if (appInstalled) {
             // content URI through the app's ".provider" authority
-            uriToImage = FileProvider.getUriForFile(owner, owner.getPackageName() + ".provider", file);
+            contentUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
             // Without the read grant, the receiving app could not open the content URI.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, uriToImage);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
             // Any name that isJpegFile rejects is sent as video/mp4.
             shareIntent.setType(StatusFileUtils.isJpegFile(file.getName()) ? "image/jpg" : "video/mp4");
             // Filter to only show results from Whatsapp
             shareIntent.setPackage("com.whatsapp");
-            owner.startActivity(shareIntent);
+            activity.startActivity(shareIntent);
 
         }else {
-            Toast.makeText(owner, "WhatsApp is not installed in your Phone.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "WhatsApp is not installed in your Phone.", Toast.LENGTH_SHORT).show();
         }
 
 

@@ -34,14 +34,14 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ColorViewHolder(View view) {
             super(view);
-            this.colorView = (RoundKornerLinearLayout) view.findViewById(R.id.txtcolor);
-            this.selectedMark = (ImageView) view.findViewById(R.id.sel);
+            this.colorView = view.findViewById(R.id.txtcolor);
+            this.selectedMark = view.findViewById(R.id.sel);
         }
     }
 
-    public ColorAdapter(Context context2, String[] colors2) {
-        this.context = context2;
-        this.colors = colors2;
+    public ColorAdapter(Context context, String[] colors) {
+        this.context = context;
+        this.colors = colors;
     }
 
     @Override
@@ -58,9 +58,8 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ColorViewHolder) {
             ColorViewHolder holder = (ColorViewHolder) viewHolder;
-            // Visibility 0 is VISIBLE and 8 is GONE; the mark shows only on the swatch equal to
-            // selectedColor.
-            holder.selectedMark.setVisibility(this.selectedColor == Color.parseColor(this.colors[position]) ? 0 : 8);
+            // The mark shows only on the swatch equal to selectedColor.
+            holder.selectedMark.setVisibility(this.selectedColor == Color.parseColor(this.colors[position]) ? View.VISIBLE : View.GONE);
             holder.colorView.setBackgroundColor(Color.parseColor(this.colors[position]));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -94,7 +93,6 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        int index = (position + 1) % 11;
         // Every item uses the color layout.
         return 1;
     }

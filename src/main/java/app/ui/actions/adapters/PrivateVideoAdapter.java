@@ -65,27 +65,26 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public VideoViewHolder(View view) {
             super(view);
-            this.checkBox = (CheckBox) view.findViewById(R.id.checkboxVideo);
-            this.thumbnail = (ImageView) view.findViewById(R.id.imgThumb);
-            this.durationText = (TextView) view.findViewById(R.id.txtDuration);
-            this.titleText = (TextView) view.findViewById(R.id.txtTitle);
-            this.resolutionText = (TextView) view.findViewById(R.id.txtResolution);
-            this.sizeText = (TextView) view.findViewById(R.id.txtSize);
-            this.menuButton = (ImageView) view.findViewById(R.id.imgMenu);
-            this.container = (ConstraintLayout) view.findViewById(R.id.mainlayout);
-            this.thumbCard = (CardView) view.findViewById(R.id.videothumb);
+            this.checkBox = view.findViewById(R.id.checkboxVideo);
+            this.thumbnail = view.findViewById(R.id.imgThumb);
+            this.durationText = view.findViewById(R.id.txtDuration);
+            this.titleText = view.findViewById(R.id.txtTitle);
+            this.resolutionText = view.findViewById(R.id.txtResolution);
+            this.sizeText = view.findViewById(R.id.txtSize);
+            this.menuButton = view.findViewById(R.id.imgMenu);
+            this.container = view.findViewById(R.id.mainlayout);
+            this.thumbCard = view.findViewById(R.id.videothumb);
         }
     }
 
-    public PrivateVideoAdapter(Activity activity2, PrivateFolderCallback callback2) {
-        this.activity = activity2;
-        this.callback = callback2;
+    public PrivateVideoAdapter(Activity activity, PrivateFolderCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
         // Fails fast if the shared list is missing, because getItemCount, getItemViewType and onBindViewHolder read it directly.
         if (VideoRepository.bannerItems != null) {
             this.selectedItems = new SparseBooleanArray();
-            // 17170444 is used as an Android framework color resource id for the thumbnail
-            // placeholder.
-            this.placeholderDrawable = new ColorDrawable(activity2.getResources().getColor(17170444));
+            // The framework's black is the thumbnail placeholder.
+            this.placeholderDrawable = new ColorDrawable(activity.getResources().getColor(android.R.color.black));
             return;
         }
         throw new IllegalArgumentException("modelData must not be null");
@@ -124,9 +123,9 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (type == 0) {
             VideoViewHolder holder = (VideoViewHolder) baseHolder;
             DisplayItem media = VideoRepository.bannerItems.get(position);
-            // A row that could not be bound is hidden (8, GONE) below, so a recycled one is shown
-            // again (0, VISIBLE) first.
-            holder.container.setVisibility(0);
+            // A row that could not be bound is hidden below, so a recycled one is shown again
+            // first.
+            holder.container.setVisibility(View.VISIBLE);
             try {
                 // The thumbnail is loaded from the file at getNewPath, at 150x150, with the
                 // placeholder shown meanwhile.
@@ -136,9 +135,9 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.titleText.setText(new File(media.getData()).getName());
                 holder.resolutionText.setText(media.getResolution());
                 holder.sizeText.setText(FormatUtils.formatSize(media.getSize()));
-                // Selection mode swaps the menu button for the checkbox (0 is VISIBLE, 8 is GONE).
-                holder.menuButton.setVisibility(this.inSelectionMode ? 8 : 0);
-                holder.checkBox.setVisibility(this.inSelectionMode ? 0 : 8);
+                // Selection mode swaps the menu button for the checkbox.
+                holder.menuButton.setVisibility(this.inSelectionMode ? View.GONE : View.VISIBLE);
+                holder.checkBox.setVisibility(this.inSelectionMode ? View.VISIBLE : View.GONE);
                 holder.checkBox.setChecked(this.selectedItems.get(position, false));
                 holder.menuButton.setOnClickListener(v -> showItemMenu(position, v));
                 // The row, the thumbnail and the checkbox all report to the activity through
@@ -149,7 +148,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.checkBox.setOnClickListener(v -> ((PrivateFolderActivity) callback).onMenuClick(v, position));
             } catch (Exception e) {
                 e.printStackTrace();
-                holder.container.setVisibility(8);
+                holder.container.setVisibility(View.GONE);
             }
         }
     }
@@ -167,7 +166,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public List<Integer> getSelectedItemIds() {
         List<Integer> items = new ArrayList<>(this.selectedItems.size());
         for (int i = 0; i < this.selectedItems.size(); i++) {
-            items.add(Integer.valueOf(this.selectedItems.keyAt(i)));
+            items.add(this.selectedItems.keyAt(i));
         }
         FormatUtils.log(String.valueOf(items.size()));
         return items;
@@ -178,10 +177,10 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * callback must be a PrivateFolderActivity.
      */
     public void showItemMenu(int position, View anchor) {
-        PrivateFolderActivity activity2 = (PrivateFolderActivity) this.callback;
-        activity2.selectedPosition = position;
+        PrivateFolderActivity folderActivity = (PrivateFolderActivity) this.callback;
+        folderActivity.selectedPosition = position;
         String filename = new File(VideoRepository.bannerItems.get(position).getData()).getName();
-        activity2.nameView.setText(filename);
-        activity2.dialog.show();
+        folderActivity.nameView.setText(filename);
+        folderActivity.dialog.show();
     }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,42 +66,42 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public VideoViewHolder(View view) {
             super(view);
-            this.rootLayout = (LinearLayout) view.findViewById(R.id.aakhu);
-            this.adContainer = (LinearLayout) view.findViewById(R.id.ll_ad_container);
-            this.placeholderDrawable = new ColorDrawable(VideoAdapter.this.activity.getResources().getColor(17170444));
+            this.rootLayout = view.findViewById(R.id.aakhu);
+            this.adContainer = view.findViewById(R.id.ll_ad_container);
+            this.placeholderDrawable = new ColorDrawable(VideoAdapter.this.activity.getResources().getColor(android.R.color.black));
             this.checkBox = view.findViewById(R.id.checkboxVideo);
-            this.thumbnail = (ImageView) view.findViewById(R.id.imgThumb);
-            this.durationText = (TextView) view.findViewById(R.id.txtDuration);
-            this.titleText = (TextView) view.findViewById(R.id.txtTitle);
-            this.resolutionText = (TextView) view.findViewById(R.id.txtResolution);
-            this.sizeText = (TextView) view.findViewById(R.id.txtSize);
-            this.dateText = (TextView) view.findViewById(R.id.txtdatemod);
-            this.menuButton = (ImageView) view.findViewById(R.id.imgMenu);
-            this.mainLayout = (ConstraintLayout) view.findViewById(R.id.mainlayout);
-            this.thumbnailCard = (CardView) view.findViewById(R.id.videothumb);
+            this.thumbnail = view.findViewById(R.id.imgThumb);
+            this.durationText = view.findViewById(R.id.txtDuration);
+            this.titleText = view.findViewById(R.id.txtTitle);
+            this.resolutionText = view.findViewById(R.id.txtResolution);
+            this.sizeText = view.findViewById(R.id.txtSize);
+            this.dateText = view.findViewById(R.id.txtdatemod);
+            this.menuButton = view.findViewById(R.id.imgMenu);
+            this.mainLayout = view.findViewById(R.id.mainlayout);
+            this.thumbnailCard = view.findViewById(R.id.videothumb);
         }
     }
 
     public interface VideoItemListener {
-        void onItemClick(View view, int i, VideoItem videoItem);
+        void onItemClick(View view, int position, VideoItem videoItem);
 
-        void onItemLongClick(View view, int i);
+        void onItemLongClick(View view, int position);
 
-        void onMenuClick(View view, int i);
+        void onMenuClick(View view, int position);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // View type 1 marks a banner entry; it gets a native ad and none of the video bindings
         // below.
-        if (getItemViewType(i) == 1) {
-            AdsManager.adLoader.showNativeAd((AppCompatActivity) this.activity, (FrameLayout) ((BannerViewHolder) holder).itemView.findViewById(R.id.layoutAds));
+        if (getItemViewType(position) == 1) {
+            AdsManager.adLoader.showNativeAd((AppCompatActivity) this.activity, holder.itemView.findViewById(R.id.layoutAds));
             return;
         }
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         // Recycled holders may carry a hidden root layout, so visibility is reset on every bind.
-        videoViewHolder.rootLayout.setVisibility(0);
-        VideoItem videoItem = (VideoItem) VideoRepository.videoItems.get(i);
+        videoViewHolder.rootLayout.setVisibility(View.VISIBLE);
+        VideoItem videoItem = VideoRepository.videoItems.get(position);
         try {
             // Loads the thumbnail from the file path at 150 by 150, with the holder's colour
             // drawable as placeholder.
@@ -110,40 +109,35 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             videoViewHolder.durationText.setText(FormatUtils.formatDuration(videoItem.getDuration()));
             videoViewHolder.titleText.setText(new File(videoItem.getData()).getName());
             videoViewHolder.resolutionText.setText(videoItem.getResolution());
-            videoViewHolder.sizeText.setText(String.format("Size : %s", new Object[]{FormatUtils.formatSize(videoItem.getSize())}));
-            videoViewHolder.dateText.setText(String.format("Modified : %s", new Object[]{videoItem.getDatemodified()}));
-            int i2 = 8;
+            videoViewHolder.sizeText.setText(String.format("Size : %s", FormatUtils.formatSize(videoItem.getSize())));
+            videoViewHolder.dateText.setText(String.format("Modified : %s", videoItem.getDatemodified()));
             // The menu button and the checkbox swap: in selection mode the checkbox shows and the
             // menu hides, otherwise the reverse.
-            videoViewHolder.menuButton.setVisibility(this.inSelectionMode ? 8 : 0);
+            videoViewHolder.menuButton.setVisibility(this.inSelectionMode ? View.GONE : View.VISIBLE);
             videoViewHolder.menuButton.setOnClickListener(this::showPopupMenu);
-            CheckBox checkBox = videoViewHolder.checkBox;
-            if (inSelectionMode) {
-                i2 = 0;
-            }
-            checkBox.setVisibility(i2);
+            videoViewHolder.checkBox.setVisibility(inSelectionMode ? View.VISIBLE : View.GONE);
             // Positions absent from selectedPositions read as unchecked.
-            videoViewHolder.checkBox.setChecked(selectedPositions.get(i, false));
+            videoViewHolder.checkBox.setChecked(selectedPositions.get(position, false));
             // Replaces the popup listener set above, so a menu tap goes to the listener rather
             // than showPopupMenu.
-            videoViewHolder.menuButton.setOnClickListener(view -> listener.onMenuClick(view, i));
+            videoViewHolder.menuButton.setOnClickListener(view -> listener.onMenuClick(view, position));
             // Returning false leaves the long press unconsumed, so a click may still follow it.
             videoViewHolder.thumbnailCard.setOnLongClickListener(view -> {
-                listener.onItemLongClick(view, i);
+                listener.onItemLongClick(view, position);
                 return false;
             });
             videoViewHolder.mainLayout.setOnLongClickListener(view -> {
-                listener.onItemLongClick(view, i);
+                listener.onItemLongClick(view, position);
                 return false;
             });
-            videoViewHolder.mainLayout.setOnClickListener(view -> listener.onItemClick(view, i, videoItem));
-            videoViewHolder.thumbnailCard.setOnClickListener(view -> listener.onItemClick(view, i, videoItem));
-            videoViewHolder.checkBox.setChecked(selectedPositions.get(i, false));
-            videoViewHolder.checkBox.setOnClickListener(view -> listener.onItemClick(view, i, videoItem));
+            videoViewHolder.mainLayout.setOnClickListener(view -> listener.onItemClick(view, position, videoItem));
+            videoViewHolder.thumbnailCard.setOnClickListener(view -> listener.onItemClick(view, position, videoItem));
+            videoViewHolder.checkBox.setChecked(selectedPositions.get(position, false));
+            videoViewHolder.checkBox.setOnClickListener(view -> listener.onItemClick(view, position, videoItem));
         } catch (Exception e) {
             e.printStackTrace();
             // A row that could not be bound is hidden, so it shows no earlier item's text or taps.
-            videoViewHolder.rootLayout.setVisibility(8);
+            videoViewHolder.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -173,30 +167,30 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Entries whose item type is exactly "BANNER" are type 1; everything else, type 0. A null
         // item type throws here.
-        return ((VideoItem) VideoRepository.videoItems.get(i)).getItemType().equals("BANNER") ? 1 : 0;
+        return VideoRepository.videoItems.get(position).getItemType().equals("BANNER") ? 1 : 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 gets the video row layout; any other type gets the ad container.
-        if (i == 0) {
-            return new VideoViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.adapter_video_item, viewGroup, false));
+        if (viewType == 0) {
+            return new VideoViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.adapter_video_item, parent, false));
         }
-        return new BannerViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.native_express_native_ad_container, viewGroup, false));
+        return new BannerViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.native_express_native_ad_container, parent, false));
     }
 
     /**
      * Returns every key held in selectedPositions, including keys whose stored value is false.
      */
     public List<Integer> getSelectedPositions() {
-        List<Integer> arrayList = new ArrayList(this.selectedPositions.size());
+        List<Integer> positions = new ArrayList<>(this.selectedPositions.size());
         for (int i = 0; i < this.selectedPositions.size(); i++) {
-            arrayList.add(Integer.valueOf(this.selectedPositions.keyAt(i)));
+            positions.add(this.selectedPositions.keyAt(i));
         }
-        FormatUtils.log(String.valueOf(arrayList.size()));
-        return arrayList;
+        FormatUtils.log(String.valueOf(positions.size()));
+        return positions;
     }
 }
