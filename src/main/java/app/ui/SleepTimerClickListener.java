@@ -14,23 +14,23 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerAct
 public class SleepTimerClickListener implements View.OnClickListener {
 
     public final VideoPlayerActivity activity;
-    public final EditText text;
+    public final EditText minutesInput;
     public final Dialog dialog;
 
-    public SleepTimerClickListener(VideoPlayerActivity activity, EditText text, Dialog dialog) {
+    public SleepTimerClickListener(VideoPlayerActivity activity, EditText minutesInput, Dialog dialog) {
         this.activity = activity;
-        this.text = text;
+        this.minutesInput = minutesInput;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
         // Empty input only shows a toast, and the dialog stays open.
-        if(text.getText().toString().length() == 0){
+        if(minutesInput.getText().toString().length() == 0){
             Toast.makeText(activity.getApplicationContext(),"Please Enter Time...",  Toast.LENGTH_LONG).show();
         }else{
             // Non-numeric text makes parseInt throw here.
-            int totalTime = Integer.parseInt(text.getText().toString());
+            int totalTime = Integer.parseInt(minutesInput.getText().toString());
             // Minutes are converted to milliseconds in long math, so 5 becomes 300000.
             new CountDownTimer((totalTime)*60L*1000, 1000) {
 

@@ -25,12 +25,12 @@ public class TimerDialogClickListener implements View.OnClickListener {
         dialog.setCancelable(true);
         dialog.show();
 
-        EditText text = dialog.findViewById(R.id.time);
+        EditText minutesInput = dialog.findViewById(R.id.time);
         // The views come from the inflated timer_dialog layout, so the time and done ids must
         // exist in it.
         Button dialogButton = dialog.findViewById(R.id.done);
 
         // the done button starts the sleep timer with the entered minutes
-        dialogButton.setOnClickListener(new SleepTimerClickListener(activity, text, dialog));
+        dialogButton.setOnClickListener(new SleepTimerClickListener(activity, minutesInput, dialog));
     }
 }
