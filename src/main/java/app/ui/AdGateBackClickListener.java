@@ -4,22 +4,20 @@ import android.view.View;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import e.d.b.d.i0.i_2;
 
 // Shows an interstitial ad for the host's activity once the click is handled.
 public class AdGateBackClickListener implements View.OnClickListener {
 
-    public final ActionModeHolder host;
+    public final VideosFragment host;
 
-    public AdGateBackClickListener(ActionModeHolder host) {
+    public AdGateBackClickListener(VideosFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        i_2.A(host.actionMode);
-        AdsManager.adLoader.showInterstitialAd((AppCompatActivity) host.requireActivity(), EmptyAdCallback.INSTANCE);
+        i_2.A(host.choiceDialog);
+        AdsManager.adLoader.showInterstitialAd(host.requireActivity(), EmptyAdCallback.INSTANCE);
     }
 }

@@ -18,20 +18,19 @@ public class TimerDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoPlayerActivity vp = activity;
         // A new dialog is built on every click. Because it is cancelable, back or an outside touch
         // closes it without starting a timer.
-        final Dialog dialog = new Dialog(vp.activity);
+        final Dialog dialog = new Dialog(activity.activity);
         dialog.setContentView(R.layout.timer_dialog);
         dialog.setCancelable(true);
         dialog.show();
 
-        EditText text = dialog.findViewById(R.id.time);
+        EditText minutesInput = dialog.findViewById(R.id.time);
         // The views come from the inflated timer_dialog layout, so the time and done ids must
         // exist in it.
         Button dialogButton = dialog.findViewById(R.id.done);
 
         // the done button starts the sleep timer with the entered minutes
-        dialogButton.setOnClickListener(new SleepTimerClickListener(vp, text, dialog));
+        dialogButton.setOnClickListener(new SleepTimerClickListener(activity, minutesInput, dialog));
     }
 }

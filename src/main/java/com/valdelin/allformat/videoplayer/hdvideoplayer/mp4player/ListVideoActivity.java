@@ -39,11 +39,11 @@ import app.video.data.FormatUtils;
 import app.video.data.MediaFileUtils;
 import app.video.data.VideoRepository;
 import app.video.data.PrivateMediaDbHelper;
-import app.ui.ActionModeHolder;
+import app.ui.VideosFragment;
 import app.ui.ThemeHelper;
-import app.ui.ListVideoClickListener;
+import app.ui.ListVideoDismissListener;
 import app.video.model.VideoItem;
-import app.ui.ListVideoAdClickListener;
+import app.ui.ListVideoDeleteListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -133,7 +133,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
 
         }
 
-        new ActionModeHolder();
+        new VideosFragment();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                 // The localized warning text is followed directly by the file name, with no
                 // separator added here.
                 textView.setText(String.format(getResources().getString(R.string.confirm_delete_dialog)) + new File(VideoRepository.videoItems.get(selectedIndex).getData()).getName());
-                dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoClickListener(this));
-                dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new ListVideoAdClickListener(this));
+                dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoDismissListener(this));
+                dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new ListVideoDeleteListener(this));
                 dialog.show();
 
                 break;
@@ -185,7 +185,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                 txtDate.setText(dateFormat.format(new Date(detailsVideo.getDateTaken())));
                 txtLocation.setText(detailsVideo.getData());
 
-                dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new ListVideoClickListener(this));
+                dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new ListVideoDismissListener(this));
                 dialog.show();
                 break;
             case R.id.llDialogShare:
@@ -225,7 +225,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
             String oldName = dot < 0 ? file.getName() : file.getName().substring(0, dot);
             txtRename.setText(oldName);
             txtRename.setSelection(oldName.length());
-            dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoClickListener(this));
+            dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new ListVideoDismissListener(this));
             dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new ConfirmRenameListener(this, txtRename, file, renameVideo));
 
         } catch (Exception e) {
@@ -426,8 +426,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
             i_2.A(progressDialog);
             database.close();
 
-            if (ActionModeHolder.actionMode != null) {
-                ActionModeHolder.actionMode.finish();
+            if (VideosFragment.choiceDialog != null) {
+                VideosFragment.choiceDialog.finish();
             }
 
             if (!VideoRepository.videoItems.contains(privateVideo)) {
@@ -489,8 +489,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            if (ActionModeHolder.actionMode != null) {
-                ActionModeHolder.actionMode.finish();
+            if (VideosFragment.choiceDialog != null) {
+                VideosFragment.choiceDialog.finish();
             }
             // Only a video that has left the list was deleted; on Android 11+ that happens in
             // onActivityResult, case 3, which tells it there.
@@ -585,8 +585,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                         VideoRepository.videoItems.remove(deleteIndex);
                         VideoRepository.allVideos.remove(deleteVideo);
 
-                        if (ActionModeHolder.actionMode != null) {
-                            ActionModeHolder.actionMode.finish();
+                        if (VideosFragment.choiceDialog != null) {
+                            VideosFragment.choiceDialog.finish();
                         }
 
                         Toast.makeText(this, "Delete successful", Toast.LENGTH_LONG).show();
@@ -619,8 +619,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                             VideoRepository.videoItems.remove(pendingIndex);
                             VideoRepository.allVideos.remove(privateVideo);
 
-                            if (ActionModeHolder.actionMode != null) {
-                                ActionModeHolder.actionMode.finish();
+                            if (VideosFragment.choiceDialog != null) {
+                                VideosFragment.choiceDialog.finish();
                             }
 
                             adapter.notifyDataSetChanged();
@@ -641,8 +641,8 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                     i_2.A(progressDialog);
                     database.close();
 
-                    if (ActionModeHolder.actionMode != null) {
-                        ActionModeHolder.actionMode.finish();
+                    if (VideosFragment.choiceDialog != null) {
+                        VideosFragment.choiceDialog.finish();
                     }
                     Toast.makeText(this, "Added to private", Toast.LENGTH_SHORT).show();
                     break;

@@ -58,9 +58,9 @@ import e.d.b.d.i0.i_2;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.ui.SwipeListener;
-import app.ui.ActionModeHolder;
+import app.ui.VideosFragment;
 import app.ui.ThemeHelper;
-import app.ui.VolumeToggleClickListener;
+import app.ui.NightModeClickListener;
 import app.ui.FrameCaptureClickListener;
 import app.ui.TimerDialogClickListener;
 import app.ui.PopupButtonListener;
@@ -317,7 +317,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     formatBuilder = new StringBuilder();
     formatter = new Formatter(formatBuilder, Locale.getDefault());
 
-    nightModeButton.setOnClickListener(new VolumeToggleClickListener(this));
+    nightModeButton.setOnClickListener(new NightModeClickListener(this));
     screenshotButton.setOnClickListener(new FrameCaptureClickListener(this));
     timerButton.setOnClickListener(new TimerDialogClickListener(this));
     popupButton.setOnClickListener(new PopupButtonListener(this));
@@ -1465,8 +1465,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onPostExecute(Void result) {
       super.onPostExecute(result);
-      if (ActionModeHolder.actionMode != null) {
-          ActionModeHolder.actionMode.finish();
+      if (VideosFragment.choiceDialog != null) {
+          VideosFragment.choiceDialog.finish();
 
       }
       FormatUtils.shareFiles(getApplicationContext(), uris);

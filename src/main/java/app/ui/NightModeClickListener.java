@@ -7,27 +7,25 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoPlayerAct
 /**
  * The player's nightModeState is a two-state flag for the toggle.
  */
-public class VolumeToggleClickListener implements View.OnClickListener {
+public class NightModeClickListener implements View.OnClickListener {
 
     public final VideoPlayerActivity activity;
 
-    public VolumeToggleClickListener(VideoPlayerActivity activity) {
+    public NightModeClickListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        VideoPlayerActivity vp = activity;
         boolean toggle = false;
         // When it is 0, adjustBrightness gets -1.0F and the flag becomes 1. Otherwise
         // adjustBrightness gets 0.0F and the flag becomes 0.
-        if (vp.nightModeState == 0) {
-            VideoPlayerActivity.adjustBrightness(vp, -1.0F);
-            vp = activity;
+        if (activity.nightModeState == 0) {
+            VideoPlayerActivity.adjustBrightness(activity, -1.0F);
             toggle = true;
         } else {
-            VideoPlayerActivity.adjustBrightness(vp, 0.0F);
+            VideoPlayerActivity.adjustBrightness(activity, 0.0F);
         }
-        vp.nightModeState = (toggle) ? 1 : 0;
+        activity.nightModeState = (toggle) ? 1 : 0;
     }
 }
