@@ -6,7 +6,7 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsMan
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 // Shows an interstitial ad for the host's activity with a no-op callback.
 public class AdGateActionClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public class AdGateActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i_2.A(host.actionMode);
+        DialogUriPrefHelpers.dismissIfShowing(host.actionMode);
         AdsManager.adLoader.showInterstitialAd((AppCompatActivity) host.requireActivity(), EmptyAdCallback.INSTANCE);
     }
 }

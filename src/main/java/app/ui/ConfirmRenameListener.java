@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.video.model.VideoItem;
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 /**
  * The list screen's rename confirm: the new name keeps the file's extension; on Android 11+ the
@@ -58,7 +58,7 @@ public class ConfirmRenameListener implements View.OnClickListener {
             if (path != null) {
                 VideoRepository.videoItems.get(activity.renameIndex).setData(path);
                 activity.adapter.notifyDataSetChanged();
-                i_2.A(activity.dialog);
+                DialogUriPrefHelpers.dismissIfShowing(activity.dialog);
                 return;
             }
         }

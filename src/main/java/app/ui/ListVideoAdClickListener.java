@@ -5,17 +5,17 @@ import android.view.View;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 /**
- * Passes the dialog to i_2.A, then runs a new DeleteVideoTask after the interstitial step.
+ * Passes the dialog to DialogUriPrefHelpers.dismissIfShowing, then runs a new DeleteVideoTask after the interstitial step.
  */
 public class ListVideoAdClickListener implements View.OnClickListener {
     public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity activity;
 
     @Override
     public void onClick(View v) {
-        i_2.A(this.activity.dialog);
+        DialogUriPrefHelpers.dismissIfShowing(this.activity.dialog);
         AdsManager.adLoader.showInterstitialAd(this.activity, () -> this.activity.new DeleteVideoTask().execute(new Void[0]));
     }
 

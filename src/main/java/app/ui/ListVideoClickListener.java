@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 /**
- * Passes the activity's dialog to i_2.A when the view is clicked.
+ * Passes the activity's dialog to DialogUriPrefHelpers.dismissIfShowing when the view is clicked.
  */
 public class ListVideoClickListener implements View.OnClickListener {
     public final com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.ListVideoActivity activity;
 
     @Override
     public void onClick(View v) {
-        i_2.A(this.activity.dialog);
+        DialogUriPrefHelpers.dismissIfShowing(this.activity.dialog);
     }
 
     public ListVideoClickListener(ListVideoActivity activity2) {

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 /**
- * Forwards a click to i_2.A with the holder's actionMenu.
+ * Forwards a click to DialogUriPrefHelpers.dismissIfShowing with the holder's actionMenu.
  */
 public class MenuButtonListener implements View.OnClickListener {
     public final ActionModeHolder owner;
@@ -16,6 +16,6 @@ public class MenuButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        i_2.A(this.owner.actionMenu);
+        DialogUriPrefHelpers.dismissIfShowing(this.owner.actionMenu);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.PrivateFolderActivity;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 // Click handler for a dialog of the private folder screen.
 public class PrivateFolderDismissListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public class PrivateFolderDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        i_2.A(dialog);
+        DialogUriPrefHelpers.dismissIfShowing(dialog);
     }
 }

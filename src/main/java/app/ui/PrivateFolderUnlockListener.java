@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.PrivateFolderActivity;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 // Handles the dialog, then starts the private folder screen's background task.
 public class PrivateFolderUnlockListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class PrivateFolderUnlockListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i_2.A(dialog);
+        DialogUriPrefHelpers.dismissIfShowing(dialog);
         // The dialog call runs first. Then a new UnlockTask bound to the activity runs with no
         // arguments.
         activity.new UnlockTask(null).execute(new Void[0]);

@@ -9,7 +9,7 @@ import app.ui.actions.adapters.VideoAdapter;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.video.model.VideoItem;
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 import java.io.File;
 
@@ -46,7 +46,7 @@ public class RenameVideoClickListener implements View.OnClickListener {
             VideoRepository.videoItems.get(this.host.selectedIndex).setData(path);
             VideoAdapter adapter = ActionModeHolder.videoAdapter;
             adapter.notifyDataSetChanged();
-            i_2.A(this.host.renameDialog);
+            DialogUriPrefHelpers.dismissIfShowing(this.host.renameDialog);
             return;
         }
         Toast.makeText(this.host.requireActivity(), "Try different name", Toast.LENGTH_LONG).show();

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 // Starts the host's scan task.
 public class ScanVideosClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public class ScanVideosClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i_2.A(host.actionMode);
+        DialogUriPrefHelpers.dismissIfShowing(host.actionMode);
         // A fresh task is created on every click, because an AsyncTask can execute only once.
         host.new ScanVideosTask().execute(new Void[0]);
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 /**
- * Click handler that only passes the host's actionMode to i_2.A.
+ * Click handler that only passes the host's actionMode to DialogUriPrefHelpers.dismissIfShowing.
  */
 public class SettingsClickListener implements View.OnClickListener {
     public final ActionModeHolder host;
@@ -16,6 +16,6 @@ public class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i_2.A(this.host.actionMode);
+        DialogUriPrefHelpers.dismissIfShowing(this.host.actionMode);
     }
 }

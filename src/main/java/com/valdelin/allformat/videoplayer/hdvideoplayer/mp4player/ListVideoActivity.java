@@ -32,7 +32,7 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import dmax.dialog.SpotsDialog;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 import app.ui.ConfirmRenameListener;
 import app.ui.actions.adapters.VideoAdapter;
 import app.video.data.FormatUtils;
@@ -427,7 +427,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            i_2.A(progressDialog);
+            DialogUriPrefHelpers.dismissIfShowing(progressDialog);
             database.close();
 
             if (ActionModeHolder.actionMode != null) {
@@ -643,7 +643,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                     // succeeded.
                     database.insertVideo(privateVideo, privateFile.getAbsolutePath());
                     adapter.notifyDataSetChanged();
-                    i_2.A(progressDialog);
+                    DialogUriPrefHelpers.dismissIfShowing(progressDialog);
                     database.close();
 
                     if (ActionModeHolder.actionMode != null) {
@@ -665,7 +665,7 @@ public class ListVideoActivity extends AppCompatActivity implements VideoAdapter
                     if (newPath != null) {
                         VideoRepository.videoItems.get(renameIndex).setData(newPath);
                         adapter.notifyDataSetChanged();
-                        i_2.A(dialog);
+                        DialogUriPrefHelpers.dismissIfShowing(dialog);
                     }
                     break;
             }

@@ -24,7 +24,7 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 import app.ui.SilentAdCallback;
 import app.ui.ThemeHelper;
 
@@ -188,7 +188,7 @@ public class SettingActivity extends AppCompatActivity {
         RadioGroup radioGroup = mDialog.findViewById(R.id.rgSubtitleText);
         // The font is stored as a string index 0..4, "1" (bold) when never set; anything out of
         // range shows Default.
-        int selectedTxtFont = Integer.parseInt(i_2.N(activity, "textTypeFace", "1"));
+        int selectedTxtFont = Integer.parseInt(DialogUriPrefHelpers.getStringPref(activity, "textTypeFace", "1"));
         if(selectedTxtFont==0){
             radioGroup.check(R.id.rbDefault);
         } else if(selectedTxtFont==1){
@@ -215,7 +215,7 @@ public class SettingActivity extends AppCompatActivity {
         mDialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i_2.A(mDialog);
+                DialogUriPrefHelpers.dismissIfShowing(mDialog);
             }
         });
 
@@ -242,9 +242,9 @@ public class SettingActivity extends AppCompatActivity {
                 } else   if(selectedTypeface.equalsIgnoreCase(getResources().getString(R.string.text_monospace))){
                     selectedTypefaceValue = 4;
                 }
-                i_2.w0(activity,"textTypeFace", String.valueOf(selectedTypefaceValue));
+                DialogUriPrefHelpers.putStringPref(activity,"textTypeFace", String.valueOf(selectedTypefaceValue));
 
-                i_2.A(mDialog);
+                DialogUriPrefHelpers.dismissIfShowing(mDialog);
 
                 // The interstitial is shown after saving and closing, with a callback that does
                 // nothing.

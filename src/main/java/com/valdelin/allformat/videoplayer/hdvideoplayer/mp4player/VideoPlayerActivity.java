@@ -54,7 +54,7 @@ import e.d.b.b.p;
 import e.d.b.b.q;
 import e.d.b.b.u;
 import e.d.b.b.v;
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.ui.SwipeListener;
@@ -244,7 +244,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               //third party link come
               Intent intent = getIntent();
               FormatUtils.log(intent.toString());
-              String pathFromUri = t.o(i_2.K(activity, intent.getData()), intent.getData());
+              String pathFromUri = t.o(DialogUriPrefHelpers.pathFromUri(activity, intent.getData()), intent.getData());
               FormatUtils.log(pathFromUri);
               currentIndex=0;
               VideoRepository.videoItems.clear();
@@ -269,7 +269,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     WindowManager.LayoutParams localLayoutParams = window.getAttributes();
     // The saved brightness is a percent string; the default "10" gives a window brightness of 0.1.
     localLayoutParams.screenBrightness = Float
-            .parseFloat(i_2.N(activity, "playerBrightness", "10")) / 100.0f;
+            .parseFloat(DialogUriPrefHelpers.getStringPref(activity, "playerBrightness", "10")) / 100.0f;
     window.setAttributes(localLayoutParams);
 
     nightModeButton = findViewById(R.id.exo_nightMode);
@@ -533,7 +533,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.screenBrightness = brightness / 100.0f;
             window.setAttributes(lp);
-            i_2.w0(activity, "playerBrightness", String.valueOf(brightness));
+            DialogUriPrefHelpers.putStringPref(activity, "playerBrightness", String.valueOf(brightness));
           }
         }
       }
@@ -648,7 +648,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         titleText.setText(currentFile.getName());
 
 
-        i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
+        DialogUriPrefHelpers.putStringPref(activity, "lastPlayed", currentFile.getAbsolutePath());
 
         e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
 
@@ -682,7 +682,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               titleText.setText(currentFile.getName());
 
 
-              i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
+              DialogUriPrefHelpers.putStringPref(activity, "lastPlayed", currentFile.getAbsolutePath());
               e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
               // The old source is stopped and the position set to 0 before the new source is
               // loaded, so the next file starts at its beginning.
@@ -720,7 +720,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       currentIndex = intent.getExtras().getInt("INT_VIDEO_POSITION", 0);
     } else {
       try {
-        String pathFromUri = t.o(i_2.K(activity, intent.getData()), intent.getData());
+        String pathFromUri = t.o(DialogUriPrefHelpers.pathFromUri(activity, intent.getData()), intent.getData());
         currentIndex = 0;
         VideoRepository.videoItems.clear();
         VideoRepository.videoItems.add(new VideoItem(pathFromUri, "VIDEO"));
@@ -919,7 +919,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             currentFile = new File(VideoRepository.videoItems.get(currentIndex).getData());
           titleText.setText(currentFile.getName());
 
-          i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
+          DialogUriPrefHelpers.putStringPref(activity, "lastPlayed", currentFile.getAbsolutePath());
           e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
 
           player.b.stop();
@@ -1090,7 +1090,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       alertDialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          i_2.A(alertDialog);
+          DialogUriPrefHelpers.dismissIfShowing(alertDialog);
             exitWithAd();
         }
       });

@@ -7,15 +7,15 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 /**
- * The project's own helpers, kept under the name the callers use: safe dismiss, path from a Uri,
- * and String values in the "MyPref" preferences.
+ * The project's own helpers: safe dismiss, path from a Uri, and String values in the "MyPref"
+ * preferences.
  */
-public class i_2 {
+public class DialogUriPrefHelpers {
 
     /**
      * Dismisses the dialog when it is non-null and showing.
      */
-    public static void A(Dialog dialog) {
+    public static void dismissIfShowing(Dialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -25,7 +25,7 @@ public class i_2 {
      * Absolute file path of a file:// Uri, or of a content:// Uri through its DATA column; null
      * when the provider has no row.
      */
-    public static String K(Context context, Uri uri) {
+    public static String pathFromUri(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
@@ -40,11 +40,11 @@ public class i_2 {
         }
     }
 
-    public static String N(Context context, String key, String defValue) {
+    public static String getStringPref(Context context, String key, String defValue) {
         return context.getSharedPreferences("MyPref", 0).getString(key, defValue);
     }
 
-    public static void w0(Context context, String key, String value) {
+    public static void putStringPref(Context context, String key, String value) {
         context.getSharedPreferences("MyPref", 0).edit().putString(key, value).apply();
     }
 }
