@@ -11,25 +11,25 @@ import android.os.RemoteException;
  * are rejected or reach the wrong method.
  */
 public interface CustomTabsService extends IInterface {
-    boolean newSession(CustomTabsCallback customTabsCallback) throws RemoteException;
+    boolean newSession(CustomTabsCallback callback) throws RemoteException;
 
-    boolean warmup(long j) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
 
     public static abstract class Stub extends Binder implements CustomTabsService {
         /**
          * Returns null for a null binder, the local object itself when the binder lives in this
          * process, otherwise a Proxy that marshals every call.
          */
-        public static CustomTabsService asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static CustomTabsService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
             // Must be the same descriptor string the Proxy writes as its interface token.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("android.support.customtabs.ICustomTabsService");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof CustomTabsService)) {
-                return new Proxy(iBinder);
+            IInterface localInterface = binder.queryLocalInterface("android.support.customtabs.ICustomTabsService");
+            if (localInterface == null || !(localInterface instanceof CustomTabsService)) {
+                return new Proxy(binder);
             }
-            return (CustomTabsService) queryLocalInterface;
+            return (CustomTabsService) localInterface;
         }
 
         public static class Proxy implements CustomTabsService {
@@ -40,49 +40,41 @@ public interface CustomTabsService extends IInterface {
                 return this.remote;
             }
 
-            public Proxy(IBinder iBinder) {
-                this.remote = iBinder;
+            public Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
-            public boolean warmup(long j) throws RemoteException {
-                boolean z = false;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public boolean warmup(long flags) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    obtain.writeLong(j);
-                    this.remote.transact(2, obtain, obtain2, 0);
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeLong(flags);
+                    this.remote.transact(2, data, reply, 0);
                     // Rethrows any exception the remote side wrote into the reply before the
                     // result int is read.
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
-                    }
-                    return z;
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public boolean newSession(CustomTabsCallback customTabsCallback) throws RemoteException {
-                boolean z = false;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public boolean newSession(CustomTabsCallback callback) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    obtain.writeStrongBinder(customTabsCallback.asBinder());
-                    this.remote.transact(3, obtain, obtain2, 0);
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
-                    }
-                    return z;
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeStrongBinder(callback.asBinder());
+                    this.remote.transact(3, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

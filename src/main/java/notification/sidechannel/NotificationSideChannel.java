@@ -11,18 +11,18 @@ import android.os.RemoteException;
  * One-way Binder interface; the caller never waits for or receives a result.
  */
 public interface NotificationSideChannel extends IInterface {
-    void postNotification(String str, int i, String str2, Notification notification) throws RemoteException;
+    void postNotification(String packageName, int id, String tag, Notification notification) throws RemoteException;
 
     public static abstract class Stub extends Binder implements NotificationSideChannel {
-        public static NotificationSideChannel asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static NotificationSideChannel asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("android.support.v4.app.INotificationSideChannel");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof NotificationSideChannel)) {
-                return new Proxy(iBinder);
+            IInterface localInterface = binder.queryLocalInterface("android.support.v4.app.INotificationSideChannel");
+            if (localInterface == null || !(localInterface instanceof NotificationSideChannel)) {
+                return new Proxy(binder);
             }
-            return (NotificationSideChannel) queryLocalInterface;
+            return (NotificationSideChannel) localInterface;
         }
 
         public static class Proxy implements NotificationSideChannel {
@@ -33,32 +33,32 @@ public interface NotificationSideChannel extends IInterface {
                 return this.remote;
             }
 
-            public Proxy(IBinder iBinder) {
-                this.remote = iBinder;
+            public Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
-            public void postNotification(String str, int i, String str2, Notification notification) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+            public void postNotification(String packageName, int id, String tag, Notification notification) throws RemoteException {
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.v4.app.INotificationSideChannel");
-                    obtain.writeString(str);
-                    obtain.writeInt(i);
-                    obtain.writeString(str2);
+                    data.writeInterfaceToken("android.support.v4.app.INotificationSideChannel");
+                    data.writeString(packageName);
+                    data.writeInt(id);
+                    data.writeString(tag);
                     // A leading 1 or 0 marks whether a notification follows, so null can be sent
                     // without writing it.
                     if(notification != null) {
-                        obtain.writeInt(1);
-                        notification.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        notification.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // one-way call, no reply parcel
-                    this.remote.transact(1, obtain, null, 1);
+                    this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Only the request parcel exists to recycle, since no reply parcel is
                     // requested.
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
         }
