@@ -26,15 +26,15 @@ public class FormatUtils {
         Log.d("VideoPlayer", String.valueOf(message));
     }
 
-    public static String formatDuration(long ms) {
-        return formatDuration(ms, false);
+    public static String formatDuration(long milliseconds) {
+        return formatDuration(milliseconds, false);
     }
 
     /**
      * Milliseconds as "mm:ss", or "hh:mm:ss" when there are hours or alwaysHours is set.
      */
-    public static String formatDuration(long ms, boolean alwaysHours) {
-        long seconds = ms / 1000;
+    public static String formatDuration(long milliseconds, boolean alwaysHours) {
+        long seconds = milliseconds / 1000;
         long hours = seconds / 3600;
         if (hours > 0 || alwaysHours) {
             return String.format(Locale.US, "%02d:%02d:%02d", hours, seconds / 60 % 60, seconds % 60);

@@ -17,13 +17,13 @@ public class MediaFileUtils {
     public static int chunkSize;
 
     /**
-     * Copies s to s1 in chunks of at most 1 MiB (0x100000 bytes), sized from available(), and
+     * Copies sourcePath to targetPath in chunks of at most 1 MiB (0x100000 bytes), sized from available(), and
      * returns false on any exception; the streams are closed either way.
      */
-    public static boolean copyFile(String s, String s1) {
+    public static boolean copyFile(String sourcePath, String targetPath) {
         try {
-            File oldFile = new File(s);
-            File newFile = new File(s1);
+            File oldFile = new File(sourcePath);
+            File newFile = new File(targetPath);
 
             try (FileOutputStream fileOutputStream = new FileOutputStream(newFile);
                  DataOutputStream dataOutput = new DataOutputStream(fileOutputStream);
@@ -54,15 +54,15 @@ public class MediaFileUtils {
     }
 
     /**
-     * Removes the MediaStore row with _id i, then the file; true only if the file existed and is
+     * Removes the MediaStore row with _id mediaId, then the file at path; true only if the file existed and is
      * gone afterwards.
      */
-    public static boolean deleteFromMediaStore(Context context, int i, String str) {
+    public static boolean deleteFromMediaStore(Context context, int mediaId, String path) {
         boolean deleted = false;
-        if (str != null) {
-            File file = new File(str);
+        if (path != null) {
+            File file = new File(path);
             if (file.exists()) {
-                context.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_id=" + i, null);
+                context.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_id=" + mediaId, null);
                 if (!file.exists() || file.delete()) {
                     deleted = true;
                 }
@@ -72,8 +72,8 @@ public class MediaFileUtils {
         return false;
     }
 
-    public static boolean deleteFile(String str) {
-        File file = new File(str);
+    public static boolean deleteFile(String path) {
+        File file = new File(path);
         return file.exists() && file.delete();
     }
 
@@ -82,7 +82,7 @@ public class MediaFileUtils {
      */
     public static void scanMedia(final Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-            public void onScanCompleted(String str, Uri uri) {
+            public void onScanCompleted(String path, Uri uri) {
             }
         });
     }

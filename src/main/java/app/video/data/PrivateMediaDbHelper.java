@@ -21,7 +21,7 @@ public class PrivateMediaDbHelper extends SQLiteOpenHelper {
         database.execSQL("CREATE TABLE privateMedia(_id INTEGER PRIMARY KEY AUTOINCREMENT,media_id INTEGER UNIQUE,media_size INTEGER,duration INTEGER,resolution TEXT,datetaken TEXT,bucket_id TEXT,bucket_display_name TEXT,_data TEXT,new_data TEXT)");
     }
 
-    public void onUpgrade(SQLiteDatabase database, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
     }
 
     /**
@@ -29,19 +29,16 @@ public class PrivateMediaDbHelper extends SQLiteOpenHelper {
      * or -1 on failure.
      */
     public long insertVideo(VideoItem videoItem, String newData) {
-        String dataColumn = "_data";
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("media_id", Integer.valueOf(videoItem.getId()));
-        String sizeColumn = "media_size";
-        contentValues.put(sizeColumn, Long.valueOf(videoItem.getSize()));
-        String durationColumn = "duration";
-        contentValues.put(durationColumn, Long.valueOf(videoItem.getDuration()));
+        contentValues.put("media_id", videoItem.getId());
+        contentValues.put("media_size", videoItem.getSize());
+        contentValues.put("duration", videoItem.getDuration());
         contentValues.put("resolution", videoItem.getResolution());
-        contentValues.put("datetaken", Long.valueOf(videoItem.getDateTaken()));
+        contentValues.put("datetaken", videoItem.getDateTaken());
         contentValues.put("bucket_id", videoItem.getBucketID());
         contentValues.put("bucket_display_name", videoItem.getBucketDisplayName());
-        contentValues.put(dataColumn, videoItem.getData());
+        contentValues.put("_data", videoItem.getData());
         contentValues.put("new_data", newData);
         return writableDatabase.insert("privateMedia", null, contentValues);
     }
@@ -49,9 +46,9 @@ public class PrivateMediaDbHelper extends SQLiteOpenHelper {
     /**
      * Deletes by media_id, not _id, and closes the shared database afterwards.
      */
-    public void deleteVideo(int i) {
+    public void deleteVideo(int mediaId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        writableDatabase.delete("privateMedia", "media_id=" + i, null);
+        writableDatabase.delete("privateMedia", "media_id=" + mediaId, null);
         writableDatabase.close();
     }
 }

@@ -9,10 +9,10 @@ import androidx.core.view.ViewPropertyAnimatorListener;
  * view.
  */
 public class ViewVisibilityListener implements ViewPropertyAnimatorListener {
-    public final VisibilityChecker delegate;
+    public final VisibilityChecker visibilityChecker;
 
     public ViewVisibilityListener(VisibilityChecker visibilityChecker) {
-        this.delegate = visibilityChecker;
+        this.visibilityChecker = visibilityChecker;
     }
 
     // Animation cancelled: nothing to do.
@@ -23,7 +23,6 @@ public class ViewVisibilityListener implements ViewPropertyAnimatorListener {
     // Animation started: enables the drawing cache unless the checker handles it.
     @Override
     public void onAnimationStart(View view) {
-        VisibilityChecker visibilityChecker = this.delegate;
         if (visibilityChecker == null || !visibilityChecker.canShow(view)) {
             view.setDrawingCacheEnabled(true);
         }
@@ -32,9 +31,8 @@ public class ViewVisibilityListener implements ViewPropertyAnimatorListener {
     // Animation ended: hides the view unless the checker handles it.
     @Override
     public void onAnimationEnd(View view) {
-        VisibilityChecker visibilityChecker = this.delegate;
         if (visibilityChecker == null || !visibilityChecker.canHide(view)) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.setDrawingCacheEnabled(false);
         }
     }
