@@ -61,10 +61,10 @@ public abstract class SavedFilesFragment extends Fragment implements FileReadyCa
     }
 
     @Override
-    public void onFileReady(int pos, File file) {
+    public void onFileReady(int position, File file) {
         Intent intent = new Intent(getContext(), FullViewActivity.class);
         intent.putExtra("files", files);
-        intent.putExtra("position", pos);
+        intent.putExtra("position", position);
         startActivity(intent);
     }
 

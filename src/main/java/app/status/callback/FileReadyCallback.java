@@ -9,5 +9,5 @@ public interface FileReadyCallback {
     /**
      * Call when file is ready.
      */
-    void onFileReady(int pos, File file);
+    void onFileReady(int position, File file);
 }

@@ -16,10 +16,10 @@ import java.util.Iterator;
  * StatusUtils.twitterDir, and the downloader's listener is told.
  */
 public class DownloaderDelegate implements e.b.e.f_2 {
-    public final UrlDownloader delegate;
+    public final UrlDownloader downloader;
 
-    public DownloaderDelegate(UrlDownloader delegate) {
-        this.delegate = delegate;
+    public DownloaderDelegate(UrlDownloader downloader) {
+        this.downloader = downloader;
     }
 
     @Override
@@ -35,14 +35,14 @@ public class DownloaderDelegate implements e.b.e.f_2 {
                 .setDescription(videoFile.getName())
                 .setDestinationUri(Uri.fromFile(videoFile))
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        ((DownloadManager) delegate.context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-        delegate.listener.onResult();
+        ((DownloadManager) downloader.context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        downloader.listener.onResult();
     }
 
     @Override
     public void onError(e.b.c.a error) {
         StatusUtils.hideProgressDialog();
-        Toast.makeText(delegate.context, "Video Can't be downloaded! Try Again", Toast.LENGTH_SHORT).show();
+        Toast.makeText(downloader.context, "Video Can't be downloaded! Try Again", Toast.LENGTH_SHORT).show();
     }
 
     /** The first web address of an .mp4 file found in the answer, depth first, or null. */

@@ -41,12 +41,12 @@ public class StatusFileUtils {
      * on both paths.
      */
     public static boolean copyUriToFile(Context context, Uri uri, File target) {
-        try (InputStream is = context.getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(target)) {
+        try (InputStream input = context.getContentResolver().openInputStream(uri);
+             OutputStream output = new FileOutputStream(target)) {
             byte[] buffer = new byte[1024];
             int length;
-            while ((length = is.read(buffer)) > 0) {
-                os.write(buffer, 0, length);
+            while ((length = input.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
             }
             return true;
         } catch (IOException e) {
@@ -56,12 +56,12 @@ public class StatusFileUtils {
     }
 
     public static boolean copyUriContents(Context context, Uri uri, File destFile) {
-        try (InputStream is = context.getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(destFile)) {
+        try (InputStream input = context.getContentResolver().openInputStream(uri);
+             OutputStream output = new FileOutputStream(destFile)) {
             byte[] buffer = new byte[1024];
             int length;
-            while ((length = is.read(buffer)) > 0) {
-                os.write(buffer, 0, length);
+            while ((length = input.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
             }
             return true;
         } catch (IOException e) {
@@ -73,12 +73,12 @@ public class StatusFileUtils {
     /**
      * Makes the parent folder under Downloads if it is missing. The file itself is not created.
      */
-    public static File getDownloadFile(String filename) {
-        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), saveFolderName + "/" + filename);
-        if (!f.getParentFile().exists()) {
-            f.getParentFile().mkdirs();
+    public static File getDownloadFile(String fileName) {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), saveFolderName + "/" + fileName);
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
         }
-        return f;
+        return file;
     }
 
 
@@ -94,7 +94,7 @@ public class StatusFileUtils {
      * folders.
      */
     public static boolean requiresScopedStorage() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
 }

@@ -9,22 +9,22 @@ public class UrlDownloader {
     public String title;
     public Listener listener;
 
-    public UrlDownloader(Context context, String url,  Listener callback) {
+    public UrlDownloader(Context context, String url,  Listener listener) {
         this.context = context;
         this.url = url;
-        this.listener = callback;
+        this.listener = listener;
     }
 
-    // Index of occurrence number (table + 1) of str, searching at least once; -1 if absent
-    public static int indexOfNth(String string, String str, int table) {
-        int loc = -1;
-        for (int i = 0; i == 0 || i <= table; i++) {
-            loc =
-                    string.indexOf(str, loc+1);
-            if (loc == -1)
+    // Index of occurrence number (occurrence + 1) of target, searching at least once; -1 if absent
+    public static int indexOfNth(String text, String target, int occurrence) {
+        int index = -1;
+        for (int i = 0; i == 0 || i <= occurrence; i++) {
+            index =
+                    text.indexOf(target, index+1);
+            if (index == -1)
                 break;
         }
-        return loc;
+        return index;
     }
     /**
      * Told when the service's answer has been handled.

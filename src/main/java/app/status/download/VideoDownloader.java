@@ -14,7 +14,6 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.VideoDownloade
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,23 +24,23 @@ public class VideoDownloader {
     public ActivityCallback callback;
     public String videoUrl;
 
-    public VideoDownloader(Context tkContext, String url, ActivityCallback callback) {
-        context = tkContext;
+    public VideoDownloader(Context context, String url, ActivityCallback callback) {
+        this.context = context;
         videoUrl = url;
         this.callback = callback;
     }
 
-    // Index of occurrence number (table + 1) of str, searching at least once; -1 if absent
-    public static int indexOfNth(String string, String str, int table) {
-        int loc = -1;
-        for (int i = 0; i == 0 || i <= table; i++) {
-            loc =
-                    string.indexOf(str, loc+1);
-            if (loc == -1){
+    // Index of occurrence number (occurrence + 1) of target, searching at least once; -1 if absent
+    public static int indexOfNth(String text, String target, int occurrence) {
+        int index = -1;
+        for (int i = 0; i == 0 || i <= occurrence; i++) {
+            index =
+                    text.indexOf(target, index+1);
+            if (index == -1){
                 break;
             }
         }
-        return loc;
+        return index;
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -61,22 +60,20 @@ public class VideoDownloader {
 
 
         @Override
-        public String doInBackground(String... strings) {
-            HttpURLConnection c = null;
+        public String doInBackground(String... urls) {
+            HttpURLConnection connection = null;
             try {
                 // The page is read line by line, and a tag is matched only when it sits entirely
                 // on one line.
-                URL url = new URL(strings[0]);
-                c = (HttpURLConnection) url.openConnection();
-                c.connect();
+                URL url = new URL(urls[0]);
+                connection = (HttpURLConnection) url.openConnection();
+                connection.connect();
 
-                InputStream inputBuffer;
-                inputBuffer = c.getInputStream();
-                BufferedReader rd = new BufferedReader(new InputStreamReader(inputBuffer));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
                 String line;
 
-                while ((line = rd.readLine()) != null) {
+                while ((line = reader.readLine()) != null) {
                     if (line.contains("og:title") && line.contains("content")) {
                         videoTitle = line.substring(line.indexOf("og:title"));
                         // This overwrites the previous assignment, so the title slice starts at
@@ -110,7 +107,7 @@ public class VideoDownloader {
                 }
             } catch (IOException ignored) {
             } finally {
-                if (c != null) c.disconnect();
+                if (connection != null) connection.disconnect();
             }
             // The "No URL" sentinel marks failure. onPostExecute checks for it with contains.
             return "No URL";
@@ -118,10 +115,10 @@ public class VideoDownloader {
 
 
         @Override
-        public void onPostExecute(String video_url) {
-            super.onPostExecute(video_url);
+        public void onPostExecute(String downloadUrl) {
+            super.onPostExecute(downloadUrl);
 
-            if (!video_url.contains("No URL")) {
+            if (!downloadUrl.contains("No URL")) {
 
                 String myDirectory = StatusUtils.instaDir.getAbsolutePath();
                 if (videoTitle != null && !videoTitle.equals("")) {
@@ -138,7 +135,7 @@ public class VideoDownloader {
 
                 try {
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(
-                            video_url));
+                            downloadUrl));
                     request.allowScanningByMediaScanner();
                     request.setDescription(videoTitle)
                             .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
