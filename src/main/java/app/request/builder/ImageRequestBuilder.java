@@ -108,8 +108,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> o) {
-        return (ImageRequestBuilder)super.apply(o);
+    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder)super.apply(options);
     }
     
     /**
@@ -130,16 +130,16 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public RequestBuilder<TranscodeType> load(Object uri) {
-        return super.load(uri);
+    public RequestBuilder<TranscodeType> load(Object model) {
+        return super.load(model);
     }
 
     /**
      * Any string is stored as given, including an empty one.
      */
     @Override
-    public RequestBuilder<TranscodeType> load(String obj) {
-        return super.load(obj);
+    public RequestBuilder<TranscodeType> load(String model) {
+        return super.load(model);
     }
 
 }

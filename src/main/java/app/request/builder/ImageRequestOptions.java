@@ -108,7 +108,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
      * this type.
      */
     @Override
-    public ImageRequestOptions apply(BaseRequestOptions<?> o) {
-        return (ImageRequestOptions)super.apply(o);
+    public ImageRequestOptions apply(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions)super.apply(options);
     }
 }
