@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of a status tab: the list, its empty text and the allow-access panel with its button.
  */
 public abstract class PermissionLayoutBaseBinding extends ViewDataBinding {
-    public final CardView actionButton;
-    public final RelativeLayout relativeLayout;
+    public final CardView allowAccess;
+    public final RelativeLayout permissionLayout;
     public final RecyclerView recyclerView;
     public final TextView tvNoResult;
 
@@ -22,8 +22,8 @@ public abstract class PermissionLayoutBaseBinding extends ViewDataBinding {
             TextView perDesc1, TextView perDesc2, TextView perDesc3, TextView perTitle,
             RelativeLayout permissionLayout, RecyclerView rvFileList, TextView tvNoResult) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = allowAccess;
-        this.relativeLayout = permissionLayout;
+        this.allowAccess = allowAccess;
+        this.permissionLayout = permissionLayout;
         this.recyclerView = rvFileList;
         this.tvNoResult = tvNoResult;
     }

@@ -28,8 +28,8 @@ import androidx.documentfile.provider.DocumentFile;
 
 import app.ui.ThemeHelper;
 import app.ui.listener.WhatsappClickListener;
-import app.gallery.fragments.WhatsappImageFragment;
-import app.gallery.fragments.WhatsappImagesFragment;
+import app.gallery.fragments.WhatsappStatusFragment;
+import app.gallery.fragments.WhatsappStatusTabs;
 import app.status.download.StatusUtils;
 import app.databinding.v2.TabsLayoutBaseBinding;
 import app.status.model.MediaItem;
@@ -44,7 +44,7 @@ import java.util.List;
  * Lists WhatsApp status media as two tabs, Images and Videos. On scoped-storage devices it reads a
  * user-granted document tree; otherwise it lists the status folder directly.
  */
-public class WhatsappActivity extends AppCompatActivity implements WhatsappImagesFragment.WhatsappImagesListener {
+public class WhatsappActivity extends AppCompatActivity implements WhatsappStatusTabs.FolderAccessListener {
 
     public DocumentFile[] documentFiles;
     public TabsLayoutBaseBinding binding;
@@ -158,10 +158,10 @@ public class WhatsappActivity extends AppCompatActivity implements WhatsappImage
         // Behavior 1 is passed to the pager adapter base class; it is suppressed as WrongConstant
         // at the constructor.
         TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
-        WhatsappImageFragment imagesFragment = new WhatsappImageFragment(WhatsappActivity.this, images);
+        WhatsappStatusFragment imagesFragment = new WhatsappStatusFragment(WhatsappActivity.this, images);
         adapter.fragments.add(imagesFragment);
         adapter.titles.add("Images");
-        WhatsappImageFragment videosFragment = new WhatsappImageFragment(WhatsappActivity.this, videos);
+        WhatsappStatusFragment videosFragment = new WhatsappStatusFragment(WhatsappActivity.this, videos);
         adapter.fragments.add(videosFragment);
         adapter.titles.add("Videos");
         binding.viewPager.setAdapter(adapter);

@@ -49,7 +49,7 @@ import java.util.List;
 
 import app.databinding.v2.DownloadItemBinding;
 import app.gallery.adapters.WhatsappAdapter;
-import app.gallery.fragments.WhatsappImageFragment;
+import app.gallery.fragments.WhatsappStatusFragment;
 import app.status.download.StatusFileUtils;
 import app.status.model.MediaItem;
 
@@ -116,14 +116,14 @@ public class WhatsappActivityTest {
         return a;
     }
 
-    static WhatsappImageFragment tab(WhatsappActivity a, ArrayList<MediaItem> items) {
+    static WhatsappStatusFragment tab(WhatsappActivity a, ArrayList<MediaItem> items) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (((WhatsappImageFragment) f).items == items) return (WhatsappImageFragment) f;
+            if (((WhatsappStatusFragment) f).items == items) return (WhatsappStatusFragment) f;
         }
         throw new AssertionError("no tab");
     }
 
-    static DownloadItemBinding row(WhatsappImageFragment tab) {
+    static DownloadItemBinding row(WhatsappStatusFragment tab) {
         return ((WhatsappAdapter.Holder) tab.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
     }
 
@@ -139,10 +139,10 @@ public class WhatsappActivityTest {
     @Test
     public void allowAccessPicksTheTreeAndLoadsTheStatuses() {
         WhatsappActivity a = start();
-        WhatsappImageFragment images = tab(a, a.images);
-        assertEquals(View.VISIBLE, images.binding.relativeLayout.getVisibility());
+        WhatsappStatusFragment images = tab(a, a.images);
+        assertEquals(View.VISIBLE, images.binding.permissionLayout.getVisibility());
 
-        images.binding.actionButton.performClick();
+        images.binding.allowAccess.performClick();
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         Intent pick = request.intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
@@ -153,7 +153,7 @@ public class WhatsappActivityTest {
 
         assertEquals(TREE, a.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         images = tab(a, a.images);
-        assertEquals(View.GONE, images.binding.relativeLayout.getVisibility());
+        assertEquals(View.GONE, images.binding.permissionLayout.getVisibility());
         assertEquals("WhatsStatus: 1", row(images).tvDownload.getText().toString());
     }
 

@@ -18,10 +18,10 @@ import app.status.model.MediaItem;
 
 import java.util.ArrayList;
 
-public class WhatsappImageFragment extends Fragment {
+public class WhatsappStatusFragment extends Fragment {
 
     public WhatsappAdapter adapter;
-    public WhatsappImagesFragment.WhatsappImagesListener listener;
+    public WhatsappStatusTabs.FolderAccessListener listener;
 
     public ArrayList<MediaItem> items;
     public PermissionLayoutBaseBinding binding;
@@ -31,7 +31,7 @@ public class WhatsappImageFragment extends Fragment {
      * The items list is held by reference and handed to the adapter as is, so changes the caller
      * makes to it show up in this fragment's list.
      */
-    public WhatsappImageFragment(WhatsappImagesFragment.WhatsappImagesListener listener, ArrayList<MediaItem> items) {
+    public WhatsappStatusFragment(WhatsappStatusTabs.FolderAccessListener listener, ArrayList<MediaItem> items) {
         this.listener = listener;
         this.items = items;
     }
@@ -41,14 +41,14 @@ public class WhatsappImageFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_whatsapp_image, container, false);
         adapter = new WhatsappAdapter(requireContext(), items);
         binding.recyclerView.setAdapter(adapter);
-        binding.actionButton.setOnClickListener(new WhatsappVideosTabListener(WhatsappImageFragment.this));
+        binding.allowAccess.setOnClickListener(new AllowAccessClickListener(WhatsappStatusFragment.this));
 
         // The folder-access panel only shows when the activity flag is set and the device is on
         // API 30 or higher. In every other case it is hidden.
         if (WhatsappActivity.noStatusesFound && StatusFileUtils.requiresScopedStorage()) {
-            binding.relativeLayout.setVisibility(View.VISIBLE);
+            binding.permissionLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.relativeLayout.setVisibility(View.GONE);
+            binding.permissionLayout.setVisibility(View.GONE);
             binding.tvNoResult.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The allow-access button of a status tab: asks the listener for the status folder tree.
  */
-public class WhatsappVideosTabListener implements View.OnClickListener {
+public class AllowAccessClickListener implements View.OnClickListener {
 
-    public final WhatsappImageFragment fragment;
+    public final WhatsappStatusFragment fragment;
 
-    public WhatsappVideosTabListener(WhatsappImageFragment fragment) {
+    public AllowAccessClickListener(WhatsappStatusFragment fragment) {
         this.fragment = fragment;
     }
 
