@@ -23,7 +23,7 @@ import e.b.f.d_2;
 
 import app.ui.ThemeHelper;
 import app.databinding.v2.LoginFormBase;
-import app.status.download.DownloaderDelegate;
+import app.status.download.TwitterResponseListener;
 import app.status.download.StatusUtils;
 import app.status.download.UrlDownloader;
 import app.ui.listener.TwitterClickListener;
@@ -31,7 +31,7 @@ import app.state.ActivityHolder;
 
 /**
  * Screen for a tweet link, filled from a shared extra or the clipboard, that sends the tweet id to
- * a JSON endpoint and hands the response to DownloaderDelegate.
+ * a JSON endpoint and hands the response to TwitterResponseListener.
  */
 public class TwitterActivity extends AppCompatActivity{
 
@@ -196,7 +196,7 @@ public class TwitterActivity extends AppCompatActivity{
         requestBuilder.i.put("id", tweetId);
         requestBuilder.a = i_2.HIGH;
         e_2 request = new e_2<>(requestBuilder);
-        DownloaderDelegate responseListener = new DownloaderDelegate(urlDownloader);
+        TwitterResponseListener responseListener = new TwitterResponseListener(urlDownloader);
         request.f = j_2.JSON_OBJECT;
         request.x = responseListener;
         e.b.f.a requestQueue = e.b.f.a.a();

@@ -15,10 +15,10 @@ import java.util.Iterator;
  * Takes the download service's JSON answer: its video address goes to DownloadManager, into
  * StatusUtils.twitterDir, and the downloader's listener is told.
  */
-public class DownloaderDelegate implements e.b.e.f_2 {
+public class TwitterResponseListener implements e.b.e.f_2 {
     public final UrlDownloader downloader;
 
-    public DownloaderDelegate(UrlDownloader downloader) {
+    public TwitterResponseListener(UrlDownloader downloader) {
         this.downloader = downloader;
     }
 
