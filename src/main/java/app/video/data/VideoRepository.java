@@ -5,7 +5,7 @@ import android.os.Environment;
 import java.util.ArrayList;
 
 import app.video.model.AlbumInfo;
-import app.video.model.DisplayItem;
+import app.video.model.PrivateMediaItem;
 import app.video.model.VideoItem;
 
 /**
@@ -19,7 +19,7 @@ public class VideoRepository {
         Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    public static ArrayList<DisplayItem> bannerItems = new ArrayList<>();
+    public static ArrayList<PrivateMediaItem> privateItems = new ArrayList<>();
     public static ArrayList<AlbumInfo> albums = new ArrayList<>();
     public static ArrayList<VideoItem> videoItems = new ArrayList<>();
 }

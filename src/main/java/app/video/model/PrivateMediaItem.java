@@ -4,7 +4,7 @@ package app.video.model;
  * One row of the privateMedia table (media_id, original path, private copy's path, size, duration,
  * resolution) plus its list-item type ("BANNER" marks an ad row).
  */
-public class DisplayItem {
+public class PrivateMediaItem {
     private final int id;
     private final String data;
     private final String newPath;
@@ -13,7 +13,7 @@ public class DisplayItem {
     private final String resolution;
     private final String itemType;
 
-    public DisplayItem(int id, String data, String newPath, long size, long duration, String resolution, String itemType) {
+    public PrivateMediaItem(int id, String data, String newPath, long size, long duration, String resolution, String itemType) {
         this.id = id;
         this.data = data;
         this.newPath = newPath;

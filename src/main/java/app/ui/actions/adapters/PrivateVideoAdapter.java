@@ -21,7 +21,7 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import app.video.model.DisplayItem;
+import app.video.model.PrivateMediaItem;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists VideoRepository.bannerItems, mixing video rows with ad containers, and tracks selection by
+ * Lists VideoRepository.privateItems, mixing video rows with ad containers, and tracks selection by
  * position.
  */
 public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -81,7 +81,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.activity = activity2;
         this.callback = callback2;
         // Fails fast if the shared list is missing, because getItemCount, getItemViewType and onBindViewHolder read it directly.
-        if (VideoRepository.bannerItems != null) {
+        if (VideoRepository.privateItems != null) {
             this.selectedItems = new SparseBooleanArray();
             // 17170444 is used as an Android framework color resource id for the thumbnail
             // placeholder.
@@ -93,14 +93,14 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return VideoRepository.bannerItems.size();
+        return VideoRepository.privateItems.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Items of type "BANNER" map to view type 1, everything else to 0; onCreateViewHolder and onBindViewHolder rely on this
         // mapping.
-        return VideoRepository.bannerItems.get(position).getItemType().equals("BANNER") ? 1 : 0;
+        return VideoRepository.privateItems.get(position).getItemType().equals("BANNER") ? 1 : 0;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (type == 0) {
             VideoViewHolder holder = (VideoViewHolder) baseHolder;
-            DisplayItem media = VideoRepository.bannerItems.get(position);
+            PrivateMediaItem media = VideoRepository.privateItems.get(position);
             // A row that could not be bound is hidden (8, GONE) below, so a recycled one is shown
             // again (0, VISIBLE) first.
             holder.container.setVisibility(0);
@@ -180,7 +180,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void showItemMenu(int position, View anchor) {
         PrivateFolderActivity activity2 = (PrivateFolderActivity) this.callback;
         activity2.selectedPosition = position;
-        String filename = new File(VideoRepository.bannerItems.get(position).getData()).getName();
+        String filename = new File(VideoRepository.privateItems.get(position).getData()).getName();
         activity2.nameView.setText(filename);
         activity2.dialog.show();
     }

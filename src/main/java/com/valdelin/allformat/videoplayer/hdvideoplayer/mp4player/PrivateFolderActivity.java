@@ -23,11 +23,11 @@ import app.ui.actions.adapters.PrivateVideoAdapter;
 import app.video.data.MediaFileUtils;
 import app.video.data.PrivateMediaDbHelper;
 import app.video.data.VideoRepository;
-import app.video.model.DisplayItem;
+import app.video.model.PrivateMediaItem;
 
 /**
  * The private folder: the videos moved to private (PrivateMediaDbHelper's rows, in
- * VideoRepository.bannerItems); a row's menu moves its video back to where it came from.
+ * VideoRepository.privateItems); a row's menu moves its video back to where it came from.
  */
 public class PrivateFolderActivity extends AppCompatActivity implements PrivateVideoAdapter.PrivateFolderCallback {
     public int selectedPosition;
@@ -57,12 +57,12 @@ public class PrivateFolderActivity extends AppCompatActivity implements PrivateV
 
     /** Refills the list from the privateMedia table. */
     public void load() {
-        VideoRepository.bannerItems.clear();
+        VideoRepository.privateItems.clear();
         PrivateMediaDbHelper database = new PrivateMediaDbHelper(this);
         try (Cursor cursor = database.getReadableDatabase().query("privateMedia", new String[]{"media_id", "_data",
                 "new_data", "media_size", "duration", "resolution"}, null, null, null, null, "_id")) {
             while (cursor.moveToNext()) {
-                VideoRepository.bannerItems.add(new DisplayItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
+                VideoRepository.privateItems.add(new PrivateMediaItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
                         cursor.getLong(3), cursor.getLong(4), cursor.getString(5), "VIDEO"));
             }
         }
@@ -92,7 +92,7 @@ public class PrivateFolderActivity extends AppCompatActivity implements PrivateV
 
         @Override
         public Boolean doInBackground(Void... voids) {
-            DisplayItem item = VideoRepository.bannerItems.get(selectedPosition);
+            PrivateMediaItem item = VideoRepository.privateItems.get(selectedPosition);
             File original = new File(item.getData());
             original.getParentFile().mkdirs();
             if (!MediaFileUtils.copyFile(item.getNewPath(), item.getData())) {
