@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebViewLayoutBaseBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.RelativeLayout rlTopLayout;
+    public final android.widget.RelativeLayout rlTop;
     @NonNull
-    public final android.widget.RelativeLayout rlBottomLayout;
+    public final android.widget.RelativeLayout rlTopLayout;
     @NonNull
     public final android.widget.TextView tvTitle;
     @NonNull
@@ -29,8 +29,8 @@ public abstract class WebViewLayoutBaseBinding extends ViewDataBinding {
      * this order.
      */
     public WebViewLayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.RelativeLayout rlTop
         , android.widget.RelativeLayout rlTopLayout
-        , android.widget.RelativeLayout rlBottomLayout
         , android.widget.TextView tvTitle
         , android.widget.ImageView imBack
         , android.widget.RelativeLayout nativeAdLayout
@@ -38,8 +38,8 @@ public abstract class WebViewLayoutBaseBinding extends ViewDataBinding {
         , android.webkit.WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rlTop = rlTop;
         this.rlTopLayout = rlTopLayout;
-        this.rlBottomLayout = rlBottomLayout;
         this.tvTitle = tvTitle;
         this.imBack = imBack;
         this.nativeAdLayout = nativeAdLayout;

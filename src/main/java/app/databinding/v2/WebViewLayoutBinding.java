@@ -34,8 +34,8 @@ public class WebViewLayoutBinding extends WebViewLayoutBaseBinding  {
 
     // Takes the views mapped once by the public constructor
     private WebViewLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // rlTopLayout gets slot 2 (RLTop) and rlBottomLayout gets slot 1 (RLTopLayout), following
-        // the map above.
+        // rlTop gets slot 2 (RLTop) and rlTopLayout gets slot 1 (RLTopLayout), following the map
+        // above.
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[2]
                 , (android.widget.RelativeLayout) bindings[1]
