@@ -19,11 +19,10 @@ public class RandomStringGenerator {
 
     public RandomStringGenerator(int outputLength) {
         SecureRandom random = new SecureRandom();
-        String sourceCharsString = RandomStringGenerator.alphanumericChars;
         // The length must be at least 1, and there must be at least two source characters.
         if (outputLength < 1) {
             throw new IllegalArgumentException();
-        } else if (sourceCharsString.length() < 2) {
+        } else if (RandomStringGenerator.alphanumericChars.length() < 2) {
             throw new IllegalArgumentException();
         } else {
             this.random = random;
