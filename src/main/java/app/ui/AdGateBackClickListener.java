@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 // Shows an interstitial ad for the host's activity once the click is handled.
 public class AdGateBackClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public class AdGateBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i_2.A(host.choiceDialog);
+        DialogUriPrefHelpers.dismissIfShowing(host.choiceDialog);
         AdsManager.adLoader.showInterstitialAd(host.requireActivity(), EmptyAdCallback.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import app.util.Strings;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.video.model.VideoItem;
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ public class RenameVideoClickListener implements View.OnClickListener {
             // in step with the file.
             VideoRepository.videoItems.get(this.host.selectedIndex).setData(path);
             VideosFragment.videoAdapter.notifyDataSetChanged();
-            i_2.A(this.host.renameDialog);
+            DialogUriPrefHelpers.dismissIfShowing(this.host.renameDialog);
             return;
         }
         Toast.makeText(this.host.requireActivity(), "Try different name", Toast.LENGTH_LONG).show();
