@@ -11,11 +11,14 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.Iterator;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 /**
  * Takes the download service's JSON answer: its video address goes to DownloadManager, into
  * StatusUtils.twitterDir, and the downloader's listener is told.
  */
-public class DownloaderDelegate implements e.b.e.f_2 {
+public class DownloaderDelegate implements JSONObjectRequestListener {
     public final UrlDownloader delegate;
 
     public DownloaderDelegate(UrlDownloader delegate) {
@@ -26,7 +29,7 @@ public class DownloaderDelegate implements e.b.e.f_2 {
     public void onResponse(JSONObject response) {
         String address = videoAddress(response);
         if (address == null) {
-            onError(new e.b.c.a(200, response.toString()));
+            onError(new ANError(200, response.toString()));
             return;
         }
         File videoFile = new File(StatusUtils.twitterDir, "Twitter_" + System.currentTimeMillis() + ".mp4");
@@ -40,7 +43,7 @@ public class DownloaderDelegate implements e.b.e.f_2 {
     }
 
     @Override
-    public void onError(e.b.c.a error) {
+    public void onError(ANError error) {
         StatusUtils.hideProgressDialog();
         Toast.makeText(delegate.context, "Video Can't be downloaded! Try Again", Toast.LENGTH_SHORT).show();
     }

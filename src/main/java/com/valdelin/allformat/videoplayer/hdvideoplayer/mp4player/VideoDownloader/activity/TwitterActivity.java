@@ -16,10 +16,13 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.b.a.e_2;
-import e.b.a.i_2;
-import e.b.a.j_2;
-import e.b.f.d_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ResponseType;
+import com.androidnetworking.core.ANExecutor;
+import com.androidnetworking.core.Core;
+import com.androidnetworking.internal.ANRequestQueue;
+import com.androidnetworking.internal.InternalRunnable;
 
 import app.ui.ThemeHelper;
 import app.databinding.v2.LoginFormBase;
@@ -182,7 +185,7 @@ public class TwitterActivity extends AppCompatActivity{
             StatusUtils.showProgressDialog(activity);
             resultReceived = true;
         }
-        e_2.e_3 requestBuilder = new e_2.e_3<>("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php");
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php");
         // The tweet id follows "status/" in the link, up to an optional query string.
         String statusUrl = urlDownloader.url;
         String tweetId;
@@ -193,32 +196,32 @@ public class TwitterActivity extends AppCompatActivity{
             String statusPath = statusUrl.substring(statusUrl.indexOf("status"));
             tweetId = statusPath.substring(statusPath.indexOf("/") + 1);
         }
-        requestBuilder.i.put("id", tweetId);
-        requestBuilder.a = i_2.HIGH;
-        e_2 request = new e_2<>(requestBuilder);
+        requestBuilder.addBodyParameter("id", tweetId);
+        requestBuilder.setPriority(Priority.HIGH);
+        ANRequest request = new ANRequest<>(requestBuilder);
         DownloaderDelegate responseListener = new DownloaderDelegate(urlDownloader);
-        request.f = j_2.JSON_OBJECT;
-        request.x = responseListener;
-        e.b.f.a requestQueue = e.b.f.a.a();
+        request.setResponseAs(ResponseType.JSON_OBJECT);
+        request.mJSONObjectRequestListener = responseListener;
+        ANRequestQueue requestQueue = ANRequestQueue.getInstance();
         try {
-            requestQueue.a.add(request);
+            requestQueue.mCurrentRequests.add(request);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         try {
             // The request gets the next sequence number from the queue's counter before it is
             // submitted.
-            request.e_4 = requestQueue.b.incrementAndGet();
-            e.b.b.a executor;
-            d_2 requestRunnable;
+            request.setSequenceNumber(requestQueue.getSequenceNumber());
+            ANExecutor executor;
+            InternalRunnable requestRunnable;
             // Requests marked IMMEDIATE go to a separate executor. This one is built with HIGH, so
             // it takes the other branch.
-            if (request.b_3 == i_2.IMMEDIATE) {
-                executor = ((e.b.b.c_2) e.b.b.b.a().a).b;
-                requestRunnable = new d_2(request);
+            if (request.getPriority() == Priority.IMMEDIATE) {
+                executor = Core.getInstance().getExecutorSupplier().forImmediateNetworkTasks();
+                requestRunnable = new InternalRunnable(request);
             } else {
-                executor = ((e.b.b.c_2) e.b.b.b.a().a).a;
-                requestRunnable = new d_2(request);
+                executor = Core.getInstance().getExecutorSupplier().forNetworkTasks();
+                requestRunnable = new InternalRunnable(request);
             }
             executor.submit(requestRunnable);
         } catch (Exception exception) {

@@ -28,7 +28,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.status.download.StatusUtils;
-import e.b.a.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.core.Core;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.internal.ANRequestQueue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwitterActivityTest {
@@ -36,8 +39,8 @@ public class TwitterActivityTest {
      * Clicks Download with the network executor held busy, so the request stays unsent (the
      * service's host is not reachable here) and the test answers it through its listener.
      */
-    static e_2 clickDownload(TwitterActivity activity) {
-        ThreadPoolExecutor network = e.b.b.b.a().a.a;
+    static ANRequest clickDownload(TwitterActivity activity) {
+        ThreadPoolExecutor network = Core.getInstance().getExecutorSupplier().forNetworkTasks();
         CountDownLatch hold = new CountDownLatch(1);
         for (int i = 0; i < network.getCorePoolSize(); i++) {
             network.execute(() -> {
@@ -48,7 +51,7 @@ public class TwitterActivityTest {
             });
         }
         try {
-            e.b.f.a.a().a.clear();
+            ANRequestQueue.getInstance().mCurrentRequests.clear();
             activity.binding.editText.setText("https://twitter.com/someone/status/1234567890?s=20");
             activity.binding.loginButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,7 +60,7 @@ public class TwitterActivityTest {
             hold.countDown();
         }
         assertTrue(StatusUtils.progressDialog.isShowing());
-        return e.b.f.a.a().a.iterator().next();
+        return ANRequestQueue.getInstance().mCurrentRequests.iterator().next();
     }
 
     /** Installs an app with the given launcher activity. */
@@ -72,10 +75,10 @@ public class TwitterActivityTest {
     @Test
     public void postsTheTweetIdAndDownloadsTheAnswersVideo() throws Exception {
         TwitterActivity activity = start(TwitterActivity.class, null);
-        e_2 request = clickDownload(activity);
+        ANRequest request = clickDownload(activity);
         assertEquals("1234567890", request.params.get("id"));
 
-        request.x.onResponse(new JSONObject().put("text", "a tweet")
+        request.mJSONObjectRequestListener.onResponse(new JSONObject().put("text", "a tweet")
                 .put("videos", new JSONArray().put(new JSONObject().put("url", "https://video.example/v.mp4?tag=12"))));
         ShadowDownloadManager.ShadowRequest download = shadowOf(downloads().getRequest(0));
         assertEquals("https://video.example/v.mp4?tag=12", download.getUri().toString());
@@ -86,12 +89,12 @@ public class TwitterActivityTest {
     @Test
     public void failedRequestOrVideolessAnswerShowsTheErrorAndHidesTheDialog() throws Exception {
         TwitterActivity activity = start(TwitterActivity.class, null);
-        clickDownload(activity).x.onError(new e.b.c.a(new IOException("host not reachable")));
+        clickDownload(activity).mJSONObjectRequestListener.onError(new ANError(new IOException("host not reachable")));
         assertEquals("Video Can't be downloaded! Try Again", ShadowToast.getTextOfLatestToast());
         assertFalse(StatusUtils.progressDialog.isShowing());
 
         ShadowToast.reset();
-        clickDownload(activity).x.onResponse(new JSONObject().put("error", "private"));
+        clickDownload(activity).mJSONObjectRequestListener.onResponse(new JSONObject().put("error", "private"));
         assertEquals("Video Can't be downloaded! Try Again", ShadowToast.getTextOfLatestToast());
         assertFalse(StatusUtils.progressDialog.isShowing());
         assertEquals(0, downloads().getRequestCount());

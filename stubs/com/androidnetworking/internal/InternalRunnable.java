@@ -1,7 +1,7 @@
 // Stands in for Fast Android Networking's InternalRunnable (com.androidnetworking.internal.InternalRunnable), not served:
 // POSTs the request's parameters form-encoded, parses the reply as a JSONObject and hands it (or the
 // failure) to the request's listener on the main looper.
-package e.b.f;
+package com.androidnetworking.internal;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,12 +16,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import e.b.a.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-public class d_2 implements Runnable {
-    private final e_2 request;
+public class InternalRunnable implements Runnable {
+    private final ANRequest request;
 
-    public d_2(e_2 request) {
+    public InternalRunnable(ANRequest request) {
         this.request = request;
     }
 
@@ -51,12 +53,12 @@ public class d_2 implements Runnable {
             if (ok) {
                 deliver(new JSONObject(reply), null);
             } else {
-                deliver(null, new e.b.c.a(code, reply));
+                deliver(null, new ANError(code, reply));
             }
         } catch (Exception exception) {
-            deliver(null, new e.b.c.a(exception));
+            deliver(null, new ANError(exception));
         } finally {
-            a.a().a.remove(request);
+            ANRequestQueue.getInstance().finish(request);
         }
     }
 
@@ -73,8 +75,8 @@ public class d_2 implements Runnable {
         return bytes.toString("UTF-8");
     }
 
-    private void deliver(JSONObject response, e.b.c.a error) {
-        final e.b.e.f_2 listener = request.x;
+    private void deliver(JSONObject response, ANError error) {
+        final JSONObjectRequestListener listener = request.mJSONObjectRequestListener;
         if (listener == null) {
             return;
         }

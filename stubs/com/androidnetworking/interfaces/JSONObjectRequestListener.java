@@ -1,10 +1,12 @@
 // Stands in for Fast Android Networking's JSONObjectRequestListener (com.androidnetworking.interfaces), not served.
-package e.b.e;
+package com.androidnetworking.interfaces;
 
 import org.json.JSONObject;
 
-public interface f_2 {
+import com.androidnetworking.error.ANError;
+
+public interface JSONObjectRequestListener {
     void onResponse(JSONObject response);
 
-    void onError(e.b.c.a error);
+    void onError(ANError error);
 }

@@ -1,7 +1,7 @@
 // Stands in for Fast Android Networking's Priority (com.androidnetworking.common.Priority), not served.
-package e.b.a;
+package com.androidnetworking.common;
 
-public enum i_2 {
+public enum Priority {
     HIGH,
     IMMEDIATE
 }

@@ -1,12 +1,12 @@
 // Stands in for Fast Android Networking's ANError (com.androidnetworking.error.ANError), not served.
-package e.b.c;
+package com.androidnetworking.error;
 
-public class a extends Exception {
-    public a(Throwable cause) {
+public class ANError extends Exception {
+    public ANError(Throwable cause) {
         super(cause);
     }
 
-    public a(int errorCode, String errorBody) {
+    public ANError(int errorCode, String errorBody) {
         super("HTTP " + errorCode + ": " + errorBody);
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for Fast Android Networking's ResponseType (com.androidnetworking.common.ResponseType), not served.
-package e.b.a;
+package com.androidnetworking.common;
 
-public enum j_2 {
+public enum ResponseType {
     JSON_OBJECT
 }
