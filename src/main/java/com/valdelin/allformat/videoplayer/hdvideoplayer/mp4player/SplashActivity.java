@@ -14,7 +14,7 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsMan
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import d.b0.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import e.d.b.c.a.p;
 import e.d.b.c.d.r.f_2;
@@ -167,10 +167,10 @@ public class SplashActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(string)) {
                 throw new e.d.d.m.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            t.o(db, "Provided FirebaseApp must not be null.");
+            Preconditions.checkNotNull(db, "Provided FirebaseApp must not be null.");
             db.a();
             h_2 databaseComponent = db.d_4.a(h_2.class);
-            t.o(databaseComponent, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             e.d.d.m.w.y0.f_2 parsedUrl = k_2.e(string);
             // The URL must be the database root; any path part is rejected.
             if (!parsedUrl.b.isEmpty()) {

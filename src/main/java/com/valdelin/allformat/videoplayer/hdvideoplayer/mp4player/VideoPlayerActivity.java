@@ -41,7 +41,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
-import d.b0.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import e.d.b.b.c0.m;
 import e.d.b.b.d0.k_2;
@@ -244,7 +244,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               //third party link come
               Intent intent = getIntent();
               FormatUtils.log(intent.toString());
-              String pathFromUri = t.o(i_2.K(activity, intent.getData()), intent.getData());
+              String pathFromUri = Preconditions.checkNotNull(i_2.K(activity, intent.getData()), intent.getData());
               FormatUtils.log(pathFromUri);
               currentIndex=0;
               VideoRepository.videoItems.clear();
@@ -720,7 +720,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       currentIndex = intent.getExtras().getInt("INT_VIDEO_POSITION", 0);
     } else {
       try {
-        String pathFromUri = t.o(i_2.K(activity, intent.getData()), intent.getData());
+        String pathFromUri = Preconditions.checkNotNull(i_2.K(activity, intent.getData()), intent.getData());
         currentIndex = 0;
         VideoRepository.videoItems.clear();
         VideoRepository.videoItems.add(new VideoItem(pathFromUri, "VIDEO"));
@@ -937,7 +937,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
       } else if (scaleToggleButton == v) {
-          t.r(contentFrame != null);
+          Preconditions.checkState(contentFrame != null);
         contentFrame.setResizeMode(contentFrame.getNextResizeMode());
         updateScaleButton();
         if (scaleToggleText.getVisibility() == View.GONE) {
@@ -1061,7 +1061,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       // Only a decoder initialisation failure under error type 1 produces a message; any other
       // error sets the error flag and shows the controls without a dialog.
       if (error.l == 1) {
-      t.r(error.l == 1);
+      Preconditions.checkState(error.l == 1);
       Exception cause = (Exception) error.getCause();
       if (cause instanceof e.d.b.b.a0.b.a) {
         e.d.b.b.a0.b.a decoderInitializationException = (e.d.b.b.a0.b.a) cause;
@@ -1098,7 +1098,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
     playbackError = true;
     if (error.l == 0) {
-      t.r(error.l == 0);
+      Preconditions.checkState(error.l == 0);
       Throwable cause = (IOException) error.getCause();
 
       while (cause != null) {
@@ -1373,7 +1373,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                   // An unknown window duration stops the sum, which leaves the total duration that
                   // was gathered before it.
                   if (windowDurationUs == -9223372036854775807L) {
-                      t.r(true);
+                      Preconditions.checkState(true);
                       break;
                   }
                   duration += windowDurationUs;
