@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics (not served): a(name, params) = logEvent, which only logs.
+// Stand-in for Firebase Analytics' FirebaseAnalytics (not served): logEvent only logs.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", "logEvent " + name + " " + params);
     }
 }

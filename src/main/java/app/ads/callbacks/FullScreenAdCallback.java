@@ -34,7 +34,7 @@ public class FullScreenAdCallback extends e.d.b.c.a.l {
         // Analytics is logged only after cleanup and the callback have run.
         Bundle params = new Bundle();
         params.putString("InterstitialAd", "onAdFailedToShowFullScreenContent");
-        AdsManager.analytics.a("onAdLoadFailed", params);
+        AdsManager.analytics.logEvent("onAdLoadFailed", params);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class InterstitialShowCallback extends e.d.b.c.a.l {
         Bundle params = new Bundle();
         // The failure is logged first; the flag is left unset, so the start ad can be tried again.
         params.putString("StartInterstitialAd", "onAdFailedToShowFullScreenContent");
-        AdsManager.analytics.a("onAdLoadFailed", params);
+        AdsManager.analytics.logEvent("onAdLoadFailed", params);
 
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();
