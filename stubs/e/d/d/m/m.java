@@ -1,19 +1,21 @@
-// Stand-in for Firebase Realtime Database's Query Runnable (not served) that adds a registration to the repo.
+// Stand-in for Firebase Realtime Database's anonymous Runnable in Query (com.google.firebase.database.Query), not
+// served: it adds a registration to the repo.
 package e.d.d.m;
 
-import e.d.d.m.w.r0;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.core.ValueEventRegistration;
 
 public class m implements Runnable {
-    private final d_2 query;
-    private final r0 registration;
+    private final DatabaseReference query;
+    private final ValueEventRegistration registration;
 
-    public m(d_2 query, r0 registration) {
+    public m(DatabaseReference query, ValueEventRegistration registration) {
         this.query = query;
         this.registration = registration;
     }
 
     @Override
     public void run() {
-        query.a_4.a(registration);
+        query.repo.addEventCallback(registration);
     }
 }

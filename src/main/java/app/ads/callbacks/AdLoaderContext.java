@@ -4,23 +4,26 @@ import android.content.Context;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import e.d.d.m.d_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Holds the config and context handed to the loader; both fields are fixed at construction.
  */
-public class AdLoaderContext implements e.d.d.m.s {
-    public final d_2 adConfig;
+public class AdLoaderContext implements ValueEventListener {
+    public final DatabaseReference adConfig;
     public final Context context;
 
-    public AdLoaderContext(d_2 adConfig, Context context) {
+    public AdLoaderContext(DatabaseReference adConfig, Context context) {
         this.adConfig = adConfig;
         this.context = context;
     }
 
     /** Reads the "V1" value into AdsManager.config (absent values keep their defaults), then starts the splash ad. */
     @Override
-    public void onDataChange(e.d.d.m.b snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         if (AdsManager.config == null) AdsManager.config = new AdsManager.AdConfig();
         AdsManager.AdConfig config = AdsManager.config;
         config.showAds = Boolean.parseBoolean(value(snapshot, "showAds", config.showAds));
@@ -39,14 +42,14 @@ public class AdLoaderContext implements e.d.d.m.s {
         }
     }
 
-    private static String value(e.d.d.m.b snapshot, String key, Object fallback) {
+    private static String value(DataSnapshot snapshot, String key, Object fallback) {
         Object value = snapshot.child(key).getValue();
         return String.valueOf(value != null ? value : fallback);
     }
 
     /** Without the config the splash goes on with the defaults. */
     @Override
-    public void onCancelled(e.d.d.m.c error) {
+    public void onCancelled(DatabaseError error) {
         AdsManager.showCrossMessageDelayed(context, 0);
     }
 }

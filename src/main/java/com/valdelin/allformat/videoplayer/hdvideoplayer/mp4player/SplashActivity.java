@@ -9,7 +9,23 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
@@ -28,16 +44,7 @@ import e.d.b.c.g.a.l60;
 import e.d.b.c.g.a.lr;
 import e.d.b.c.g.a.qv;
 import e.d.b.c.g.a.tu;
-import e.d.d.g_2;
-import e.d.d.m.d_2;
-import e.d.d.m.h_2;
 import e.d.d.m.m;
-import e.d.d.m.w.o;
-import e.d.d.m.w.r0;
-import e.d.d.m.w.v0;
-import e.d.d.m.w.y;
-import e.d.d.m.w.y0.k_2;
-import e.d.d.m.w.z0.j_2;
 import app.ui.ThemeHelper;
 import app.ads.callbacks.DisclaimerDialog;
 import app.ads.callbacks.NoOpBannerListener;
@@ -150,99 +157,99 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        // Resolve the database URL and listen for child events under "V1"
-        g_2 db=g_2.b();
-        db.a();
-        String string = db.c.c;
-        if (string == null) {
-            db.a();
-            if (db.c.g == null) {
-                throw new e.d.d.m.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+        // Resolve the database URL and listen for the value under "V1"
+        FirebaseApp firebaseApp=FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        String databaseUrl = firebaseApp.options.databaseUrl;
+        if (databaseUrl == null) {
+            firebaseApp.checkNotDeleted();
+            if (firebaseApp.options.projectId == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
-            db.a();
-            string = "https://" + db.c.g + "-default-rtdb.firebaseio.com";
+            firebaseApp.checkNotDeleted();
+            databaseUrl = "https://" + firebaseApp.options.projectId + "-default-rtdb.firebaseio.com";
         }
-        e.d.d.m.g_2 db2 = null;
-        synchronized (e.d.d.m.g_2.class) {
-            if (TextUtils.isEmpty(string)) {
-                throw new e.d.d.m.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+        FirebaseDatabase database = null;
+        synchronized (FirebaseDatabase.class) {
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            Preconditions.checkNotNull(db, "Provided FirebaseApp must not be null.");
-            db.a();
-            h_2 databaseComponent = db.d_4.a(h_2.class);
+            Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
+            firebaseApp.checkNotDeleted();
+            FirebaseDatabaseComponent databaseComponent = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
             Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
-            e.d.d.m.w.y0.f_2 parsedUrl = k_2.e(string);
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // The URL must be the database root; any path part is rejected.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new e.d.d.m.c_2("Specified Database URL '" + string + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
             } else {
-                db2 = databaseComponent.a(parsedUrl.a);
+                database = databaseComponent.get(parsedUrl.repoInfo);
             }
         }
 
 
 
-        synchronized (db2) {
+        synchronized (database) {
             // The repo is created lazily, once per database instance, under that instance's lock.
-            if (db2.c == null) {
-                if (db2.a != null) {
-                    db2.c = y.a(db2.b, db2.a, db2);
+            if (database.repo == null) {
+                if (database.repoInfo != null) {
+                    database.repo = RepoManager.createRepo(database.config, database.repoInfo, database);
                 } else {
                     throw null;
                 }
             }
         }
-        o repo = db2.c;
-        e.d.d.m.w.l rootPath = e.d.d.m.w.l.o;
-        j_2 queryParams = j_2.i;
+        Repo repo = database.repo;
+        Path rootPath = Path.EMPTY_PATH;
+        QueryParams queryParams = QueryParams.DEFAULT_PARAMS;
         if (rootPath.isEmpty()) {
-            e.d.d.m.w.y0.l.b("V1");
+            Validation.validateRootPathString("V1");
         } else {
-            e.d.d.m.w.y0.l.a("V1");
+            Validation.validatePathString("V1");
         }
-        e.d.d.m.w.l childPath = rootPath.f(new e.d.d.m.w.l("V1"));
+        Path childPath = rootPath.child(new Path("V1"));
 
-        d_2 reference = new d_2(repo, childPath);
-
-
+        DatabaseReference reference = new DatabaseReference(repo, childPath);
 
 
 
-        AdLoaderContext childEventListener = new AdLoaderContext(reference, this);
+
+
+        AdLoaderContext valueEventListener = new AdLoaderContext(reference, this);
 
         // The listener is registered on the "V1" child; AdLoaderContext receives its events and
         // holds this activity.
-        r0 registration = new r0(reference.a_4, childEventListener, new e.d.d.m.w.z0.k_2(reference.b, reference.c));
+        ValueEventRegistration registration = new ValueEventRegistration(reference.repo, valueEventListener, new QuerySpec(reference.path, reference.params));
 
-        v0 registrar = v0.b;
+        ZombieEventManager registrar = ZombieEventManager.defaultInstance;
 
 
-        synchronized (registrar.a) {
-            List<e.d.d.m.w.j_2> list = registrar.a.get(registration);
+        synchronized (registrar.globalEventRegistrations) {
+            List<EventRegistration> list = registrar.globalEventRegistrations.get(registration);
             if (list == null) {
                 list = new ArrayList<>();
-                registrar.a.put(registration, list);
+                registrar.globalEventRegistrations.put(registration, list);
             }
             list.add(registration);
             // A query with non-default params is filed under the default-params key as well, so
             // both keys reach it.
-            if (!registration.f.b()) {
-                e.d.d.m.w.z0.k_2 defaultParams = e.d.d.m.w.z0.k_2.a(registration.f.a);
-                r0 defaultRegistration = new r0(registration.d, registration.e, defaultParams);
-                List<e.d.d.m.w.j_2> list2 = registrar.a.get(defaultRegistration);
+            if (!registration.spec.isDefault()) {
+                QuerySpec defaultQuery = QuerySpec.defaultQueryAtPath(registration.spec.path);
+                ValueEventRegistration defaultRegistration = new ValueEventRegistration(registration.repo, registration.eventListener, defaultQuery);
+                List<EventRegistration> list2 = registrar.globalEventRegistrations.get(defaultRegistration);
                 if (list2 == null) {
                     list2 = new ArrayList<>();
-                    registrar.a.put(defaultRegistration, list2);
+                    registrar.globalEventRegistrations.put(defaultRegistration, list2);
                 }
                 list2.add(registration);
             }
-            registration.c = true;
+            registration.isUserInitiated = true;
             // A registration may be attached only once; attaching it twice fails these checks.
-            k_2.d(!registration.a(), "");
-            k_2.d(registration.b == null, "");
-            registration.b = registrar;
+            Utilities.hardAssert(!registration.isZombied(), "");
+            Utilities.hardAssert(registration.listener == null, "");
+            registration.listener = registrar;
         }
-        reference.a_4.m(new m(reference, registration));
+        reference.repo.scheduleNow(new m(reference, registration));
 
 
     }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.database.core.Repo;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ public class SplashActivityTest {
 
     @After
     public void clearDatabase() {
-        e.d.d.m.w.o.put("V1", null);
+        Repo.put("V1", null);
     }
 
     /** The V1 config picks the app-open splash ad and its unit; its cross message shows before the start screen. */
@@ -36,7 +38,7 @@ public class SplashActivityTest {
         v1.put("splashAdType", "appopen");
         v1.put("appOpenId", "unit-open");
         v1.put("crossMessage", "Try our editor");
-        e.d.d.m.w.o.put("V1", v1);
+        Repo.put("V1", v1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
 

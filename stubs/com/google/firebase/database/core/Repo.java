@@ -1,7 +1,7 @@
-// Stand-in for Firebase Realtime Database's Repo (not served). All repos share one in-memory tree, empty until a
-// test puts data in it. m(r) = scheduleNow (runs r at once: no run loop); a(registration) = addEventCallback, which
-// posts the value at the registration's path to its listener once, on the main looper.
-package e.d.d.m.w;
+// Stand-in for Firebase Realtime Database's Repo (com.google.firebase.database.core), not served. All repos share
+// one in-memory tree, empty until a test puts data in it. scheduleNow runs its runnable at once (no run loop);
+// addEventCallback posts the value at the registration's path to its listener once, on the main looper.
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import e.d.d.m.b;
+import com.google.firebase.database.DataSnapshot;
 
-public class o {
+public class Repo {
     private static final Map<String, Object> root = new HashMap<>();
 
     /**
@@ -20,7 +20,7 @@ public class o {
      * null removes it).
      */
     public static synchronized void put(String path, Object value) {
-        List<String> parts = new l(path).a;
+        List<String> parts = new Path(path).pieces;
         Map<String, Object> node = root;
         for (int i = 0; i < parts.size() - 1; i++) {
             Object next = node.get(parts.get(i));
@@ -37,20 +37,20 @@ public class o {
         }
     }
 
-    static synchronized Object get(l path) {
+    static synchronized Object get(Path path) {
         Object node = root;
-        for (String part : path.a) {
+        for (String part : path.pieces) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(part) : null;
         }
         return node;
     }
 
-    public void m(Runnable runnable) {
+    public void scheduleNow(Runnable runnable) {
         runnable.run();
     }
 
-    public void a(r0 registration) {
-        l path = registration.f.a;
-        new Handler(Looper.getMainLooper()).post(() -> registration.e.onDataChange(new b(get(path))));
+    public void addEventCallback(ValueEventRegistration registration) {
+        Path path = registration.spec.path;
+        new Handler(Looper.getMainLooper()).post(() -> registration.eventListener.onDataChange(new DataSnapshot(get(path))));
     }
 }

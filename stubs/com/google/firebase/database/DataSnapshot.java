@@ -1,25 +1,25 @@
-// Stand-in for Firebase Realtime Database's DataSnapshot (not served): the raw value at a path
+// Stand-in for Firebase Realtime Database's DataSnapshot (com.google.firebase.database), not served: the raw value at a path
 // (String, Long, Boolean or Map<String, Object>; null when nothing is there).
-package e.d.d.m;
+package com.google.firebase.database;
 
 import java.util.Map;
 
-public class b {
+public class DataSnapshot {
     private final Object value;
 
-    public b(Object value) {
+    public DataSnapshot(Object value) {
         this.value = value;
     }
 
     /** The snapshot at a relative path ("a" or "a/b") under this one. */
-    public b child(String path) {
+    public DataSnapshot child(String path) {
         Object v = value;
         for (String part : path.split("/")) {
             if (!part.isEmpty()) {
                 v = v instanceof Map ? ((Map<?, ?>) v).get(part) : null;
             }
         }
-        return new b(v);
+        return new DataSnapshot(v);
     }
 
     public Object getValue() {
