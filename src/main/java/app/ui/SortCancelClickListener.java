@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-import e.d.b.d.i0.i_2;
+import e.d.b.d.i0.DialogUriPrefHelpers;
 
 /**
- * Forwards a click to i_2.A with the host's sortDialog.
+ * Forwards a click to DialogUriPrefHelpers.dismissIfShowing with the host's sortDialog.
  */
 public class SortCancelClickListener implements View.OnClickListener {
     public final VideosFragment host;
@@ -16,6 +16,6 @@ public class SortCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        i_2.A(this.host.sortDialog);
+        DialogUriPrefHelpers.dismissIfShowing(this.host.sortDialog);
     }
 }
