@@ -53,10 +53,10 @@ public class OpenStatusActivity extends AppCompatActivity {
             binding.playPauseButton.setOnClickListener(v -> {
                 if (binding.videoView.isPlaying()) {
                     binding.videoView.pause();
-                    binding.playPauseButton.setImageResource(R.drawable.ic_play_15);
+                    binding.playPauseButton.setImageResource(R.drawable.ic_play);
                 } else {
                     binding.videoView.start();
-                    binding.playPauseButton.setImageResource(R.drawable.ic_pause_15);
+                    binding.playPauseButton.setImageResource(R.drawable.ic_pause);
                 }
             });
         }
