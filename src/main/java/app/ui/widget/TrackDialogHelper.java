@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
-import e.d.b.b.c0.m;
-import e.d.b.b.e0.e_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 /**
  * The track choice dialog of the player: lists a renderer's tracks and makes the one picked the
@@ -14,23 +14,23 @@ import e.d.b.b.e0.e_2;
  */
 public class TrackDialogHelper {
 
-    private final e.d.b.b.e0.c_2 selector;
+    private final com.google.android.exoplayer2.trackselection.DefaultTrackSelector selector;
 
-    public TrackDialogHelper(e.d.b.b.e0.c_2 selector, e.d.b.b.e0.a.a_2 adaptiveTrackSelectionFactory) {
+    public TrackDialogHelper(com.google.android.exoplayer2.trackselection.DefaultTrackSelector selector, com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.a_2 adaptiveTrackSelectionFactory) {
         this.selector = selector;
     }
 
-    public void showSelectionDialog(Activity activity, CharSequence title, e_2.a trackInfo, int rendererIndex) {
-        m groups = trackInfo.c[rendererIndex];
+    public void showSelectionDialog(Activity activity, CharSequence title, MappingTrackSelector.a trackInfo, int rendererIndex) {
+        TrackGroupArray groups = trackInfo.c[rendererIndex];
         String[] names = new String[groups.a];
         for (int i = 0; i < names.length; i++) {
             names[i] = activity.getString(R.string.track_name, i + 1);
         }
-        e_2.SelectionOverride current = selector.getSelectionOverride(rendererIndex);
+        MappingTrackSelector.SelectionOverride current = selector.getSelectionOverride(rendererIndex);
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setSingleChoiceItems(names, current == null ? -1 : current.groupIndex, (dialog, which) -> {
-                    selector.setSelectionOverride(rendererIndex, new e_2.SelectionOverride(which));
+                    selector.setSelectionOverride(rendererIndex, new MappingTrackSelector.SelectionOverride(which));
                     dialog.dismiss();
                 })
                 .show();

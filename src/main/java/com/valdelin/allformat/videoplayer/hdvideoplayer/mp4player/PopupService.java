@@ -17,7 +17,7 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import java.io.File;
 
-import e.d.b.b.u;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * The popup player that the player's popup button starts: a small floating window over other
@@ -26,7 +26,7 @@ import e.d.b.b.u;
 public class PopupService extends Service {
     public WindowManager windowManager;
     public View popupView;
-    public u player;
+    public SimpleExoPlayer player;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -39,11 +39,11 @@ public class PopupService extends Service {
             showWindow();
         }
         // lastTimeMs is set by the popup button after startService, so it is read here.
-        e.d.b.b.f0.k_2 bandwidthMeter = VideoPlayerActivity.BANDWIDTH_METER;
-        e.d.b.b.f0.m dataSourceFactory = new e.d.b.b.f0.m(this, bandwidthMeter,
-                new e.d.b.b.f0.o(((MyApp) getApplication()).appName, bandwidthMeter));
-        e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(new File(VideoPlayerActivity.lastPath)),
-                dataSourceFactory, new e.d.b.b.z.c_2(), null, null);
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = VideoPlayerActivity.BANDWIDTH_METER;
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, bandwidthMeter,
+                new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory(((MyApp) getApplication()).appName, bandwidthMeter));
+        com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(new File(VideoPlayerActivity.lastPath)),
+                dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
         player.b.f(0, VideoPlayerActivity.lastTimeMs);
         player.b.c(mediaSource, false, false);
         player.b.b(true);
@@ -62,9 +62,9 @@ public class PopupService extends Service {
         params.gravity = Gravity.TOP | Gravity.START;
         windowManager.addView(popupView, params);
 
-        player = new u(new e.d.b.b.d_2(this),
-                new e.d.b.b.e0.c_2(new e.d.b.b.e0.a.a_2(VideoPlayerActivity.BANDWIDTH_METER)),
-                new e.d.b.b.c_2());
+        player = new SimpleExoPlayer(new com.google.android.exoplayer2.DefaultRenderersFactory(this),
+                new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.a_2(VideoPlayerActivity.BANDWIDTH_METER)),
+                new com.google.android.exoplayer2.DefaultLoadControl());
         SurfaceView surfaceView = popupView.findViewById(R.id.popup_surface);
         player.m = surfaceView.getHolder();
         player.m.addCallback(player.c);

@@ -43,17 +43,17 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 import d.b0.t;
 
-import e.d.b.b.c0.m;
-import e.d.b.b.d0.k_2;
-import e.d.b.b.d_2;
-import e.d.b.b.e0.e_2;
-import e.d.b.b.f0.f_2;
-import e.d.b.b.f0.o;
-import e.d.b.b.g0.r;
-import e.d.b.b.p;
-import e.d.b.b.q;
-import e.d.b.b.u;
-import e.d.b.b.v;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import e.d.b.d.i0.i_2;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
@@ -80,10 +80,10 @@ import java.util.Locale;
 public class VideoPlayerActivity extends AppCompatActivity implements View.OnClickListener,
     AudioManager.OnAudioFocusChangeListener,
 
-        k_2.a, u.c_2, q.a,
+        TextRenderer.a, SimpleExoPlayer.c_2, Player.a,
         TimeBarView.Listener {
 
-  public static final e.d.b.b.f0.k_2 BANDWIDTH_METER = new e.d.b.b.f0.k_2();
+  public static final com.google.android.exoplayer2.upstream.DefaultBandwidthMeter BANDWIDTH_METER = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
   public static String lastPath;
   public static long lastTimeMs = 0L;
 
@@ -166,7 +166,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public AspectRatioFrameLayout contentFrame;
   public StringBuilder formatBuilder;
   public Formatter formatter;
-  public v.c_2 timelineWindow;
+  public Timeline.c_2 timelineWindow;
 
 
 
@@ -184,13 +184,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
   public File currentFile;
 
-  public f_2.a dataSourceFactory;
-  public u player;
-  public e.d.b.b.e0.c_2 trackSelector;
+  public DataSource.a dataSourceFactory;
+  public SimpleExoPlayer player;
+  public com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector;
   public TrackDialogHelper trackDialogHelper;
   public boolean playbackError;
 
-  public m trackGroups;
+  public TrackGroupArray trackGroups;
 
   public SurfaceView surfaceView;
   public LinearLayout shutter;
@@ -216,11 +216,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     playWhenReady = true;
     resetResumePosition();
     MyApp application = ((MyApp) getApplication());
-    e.d.b.b.f0.k_2 bandwidthMeter = BANDWIDTH_METER;
+    com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = BANDWIDTH_METER;
     String userAgent = application.appName;
-    o httpFactory = new o(userAgent, bandwidthMeter);
+    DefaultHttpDataSourceFactory httpFactory = new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
 
-    dataSourceFactory = new e.d.b.b.f0.m(application, bandwidthMeter, httpFactory);
+    dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(application, bandwidthMeter, httpFactory);
     setContentView(R.layout.activity_exo_player);
     if (AdsManager.adLoader == null) {
       AdsManager.adLoader = new AdsManager.AdLoader(this);
@@ -298,7 +298,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           } else {
               typeface = Typeface.DEFAULT;
           }
-          subtitleView.setStyle(new e.d.b.b.d0.a(
+          subtitleView.setStyle(new com.google.android.exoplayer2.text.CaptionStyleCompat(
                   Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, 0, Color.WHITE, typeface));
           subtitleView.applyUserTextSize();
       }
@@ -312,7 +312,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     durationText = findViewById(R.id.exo_duration);
 
     control = noOpController;
-    timelineWindow = new v.c_2();
+    timelineWindow = new Timeline.c_2();
 
     formatBuilder = new StringBuilder();
     formatter = new Formatter(formatBuilder, Locale.getDefault());
@@ -576,15 +576,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (audioFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
       boolean needNewPlayer = player == null;
       if (needNewPlayer) {
-          e.d.b.b.e0.a.a_2 stadiumTrackSelectionFactory = new e.d.b.b.e0.a.a_2(BANDWIDTH_METER);
-          trackSelector = new e.d.b.b.e0.c_2(stadiumTrackSelectionFactory);
+          com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.a_2 stadiumTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.a_2(BANDWIDTH_METER);
+          trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(stadiumTrackSelectionFactory);
           trackDialogHelper = new TrackDialogHelper(trackSelector, stadiumTrackSelectionFactory);
 
         trackGroups = null;
 
-        d_2 renderersFactory = new d_2(activity);
-        e.d.b.b.c_2 loadControl = new e.d.b.b.c_2();
-        player = new u(renderersFactory, trackSelector, loadControl);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity);
+        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
+        player = new SimpleExoPlayer(renderersFactory, trackSelector, loadControl);
 
 
         if (player != null) {
@@ -601,7 +601,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               surface = holderSurface;
             }
           }
-          player.u(surface, false);
+          player.setVideoSurfaceInternal(surface, false);
 
           player.b.m(this);
 
@@ -629,9 +629,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       // the check; if a request is sent, this call ends and onRequestPermissionsResult calls
       // initializePlayer again.
       boolean needsSdkPermission = false;
-      if (r.a_4 >= 23) {
+      if (Util.a_4 >= 23) {
         for (Uri uri : uris) {
-          if (r.s(uri)) {
+          if (Util.s(uri)) {
             if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
               requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
               needsSdkPermission = true;
@@ -650,7 +650,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
         i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
 
-        e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
+        com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
 
       // A resume window of -1 marks that no position was saved; with a saved one the player seeks
       // first and the media source is prepared without resetting the position.
@@ -683,7 +683,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
 
               i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
-              e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
+              com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
               // The old source is stopped and the position set to 0 before the new source is
               // loaded, so the next file starts at its beginning.
               player.b.stop();
@@ -736,7 +736,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     super.onStart();
     // On API above 23 the player lives from onStart to onStop; on 23 and below it lives from
     // onResume to onPause. onResume also rebuilds it whenever it is null.
-    if (r.a_4 > 23) {
+    if (Util.a_4 > 23) {
       initializePlayer();
       FormatUtils.log("onStart");
     }
@@ -747,7 +747,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onResume() {
     super.onResume();
-    if (r.a_4 <= 23 || player == null) {
+    if (Util.a_4 <= 23 || player == null) {
       initializePlayer();
       FormatUtils.log("onResume");
 
@@ -757,7 +757,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onPause() {
     super.onPause();
-    if (r.a_4 <= 23) {
+    if (Util.a_4 <= 23) {
       releasePlayer();
       FormatUtils.log("onPause");
 
@@ -767,7 +767,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onStop() {
     super.onStop();
-    if (r.a_4 > 23) {
+    if (Util.a_4 > 23) {
         releasePlayer();
       FormatUtils.log("onStop");
 
@@ -831,7 +831,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onScrubMove(TimeBarView timeBar, long position) {
     if (positionText != null) {
-      positionText.setText(r.p(formatBuilder, formatter, position));
+      positionText.setText(Util.p(formatBuilder, formatter, position));
     }
   }
 
@@ -920,7 +920,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           titleText.setText(currentFile.getName());
 
           i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
-          e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
+          com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
 
           player.b.stop();
           player.b.p(0);
@@ -1023,7 +1023,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
 
   @Override
-  public void y(List<e.d.b.b.d0.b> cues) {
+  public void y(List<com.google.android.exoplayer2.text.Cue> cues) {
     if (subtitleView != null) {
       subtitleView.setCues(cues);
     }
@@ -1050,11 +1050,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void G(p p1) {
+  public void G(PlaybackParameters p1) {
   }
 
   @Override
-  public void t(e.d.b.b.e_2 error) {
+  public void t(com.google.android.exoplayer2.ExoPlaybackException error) {
     Dialog alertDialog;
 
     String errString = null;
@@ -1063,11 +1063,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       if (error.l == 1) {
       t.r(error.l == 1);
       Exception cause = (Exception) error.getCause();
-      if (cause instanceof e.d.b.b.a0.b.a) {
-        e.d.b.b.a0.b.a decoderInitializationException = (e.d.b.b.a0.b.a) cause;
+      if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a) {
+        com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a) cause;
         // Special case for decoder initialization failures.
         if (decoderInitializationException.n == null) {
-          if (decoderInitializationException.getCause() instanceof e.d.b.b.a0.d_2.c_2) {
+          if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.c_2) {
             errString = getString(R.string.error_querying_decoders);
           } else if (decoderInitializationException.m) {
             errString = getString(R.string.error_no_secure_decoder,
@@ -1127,13 +1127,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void D(m trackGroups, e.d.b.b.e0.h_2 trackSelections) {
+  public void D(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
     updateTrackButtons();
     // The unsupported-media toasts appear only when the track groups change, not on every
     // selection callback.
     if (trackGroups != this.trackGroups) {
 
-      e_2.a mappedTrackInfo = trackSelector.e_4;
+      MappingTrackSelector.a mappedTrackInfo = trackSelector.e_4;
       if (mappedTrackInfo != null) {
         if (mappedTrackInfo.a(2) == 1) {
           showToast(R.string.error_unsupported_video);
@@ -1148,7 +1148,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void N(v timeline, Object manifest) {
+  public void N(Timeline timeline, Object manifest) {
     updateNavigation();
     updateProgress();
 
@@ -1159,7 +1159,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (player == null) {
       return;
     }
-    e_2.a mappedTrackInfo = trackSelector.e_4;
+    MappingTrackSelector.a mappedTrackInfo = trackSelector.e_4;
     if (mappedTrackInfo == null) {
       return;
     }
@@ -1329,7 +1329,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (!isControllerVisible()) {
       return;
     }
-    v timeline = player != null ? player.o() : null;
+    Timeline timeline = player != null ? player.o() : null;
     boolean isSeekable = false;
     if (timeline != null && !timeline.j()) {
       timeline.g(player.q(), timelineWindow);
@@ -1355,7 +1355,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       long duration = 0;
       long positionOffsetUs = 0;
       if (player != null) {
-          v timeline = player.o();
+          Timeline timeline = player.o();
 
           if (!timeline.j()) {
               int currentWindowIndex = player.q();
@@ -1381,17 +1381,17 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           }
           // The timeline values are converted here before being combined with the player position,
           // so position and buffered position share one unit with the duration.
-          duration = e.d.b.b.b.b(duration);
-          positionOffsetUs = e.d.b.b.b.b(positionOffsetUs);
+          duration = com.google.android.exoplayer2.C.usToMs(duration);
+          positionOffsetUs = com.google.android.exoplayer2.C.usToMs(positionOffsetUs);
           position = positionOffsetUs + player.s();
           bufferedPosition = positionOffsetUs + player.b.h();
 
       }
       if (durationText != null) {
-          durationText.setText(r.p(formatBuilder, formatter, duration));
+          durationText.setText(Util.p(formatBuilder, formatter, duration));
       }
       if (positionText != null && !scrubbing) {
-          positionText.setText(r.p(formatBuilder, formatter, position));
+          positionText.setText(Util.p(formatBuilder, formatter, position));
       }
       if (progressView != null) {
           progressView.setPosition(position);
@@ -1576,12 +1576,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
      */
     public void setPlayerVolume(float volume) {
         player.t = volume;
-        e.d.b.b.f_2.b[] messages = new e.d.b.b.f_2.b[player.h];
+        com.google.android.exoplayer2.ExoPlayer.b[] messages = new com.google.android.exoplayer2.ExoPlayer.b[player.h];
         int count = 0;
         // Send the new volume to every audio renderer.
-        for (e.d.b.b.r renderer : player.a) {
+        for (com.google.android.exoplayer2.Renderer renderer : player.a) {
             if (renderer.q() == 1) {
-                messages[count++] = new e.d.b.b.f_2.b(renderer, 2, volume);
+                messages[count++] = new com.google.android.exoplayer2.ExoPlayer.b(renderer, 2, volume);
             }
         }
         player.b.g(messages);

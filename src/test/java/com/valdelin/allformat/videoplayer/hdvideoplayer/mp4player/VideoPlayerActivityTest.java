@@ -281,9 +281,9 @@ public class VideoPlayerActivityTest {
     @Test
     public void decoderErrorDialogOkLeaves() throws Exception {
         VideoPlayerActivity a = play(video("j.mp4", 100000));
-        e.d.b.b.a0.b.a cause = new e.d.b.b.a0.b.a();
+        com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a cause = new com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a();
         cause.n = "OMX.test.decoder";
-        a.t(new e.d.b.b.e_2(1, cause));
+        a.t(new com.google.android.exoplayer2.ExoPlaybackException(1, cause));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("The decoder OMX.test.decoder could not be started", ((TextView) dialog.findViewById(R.id.txtError)).getText().toString());
         dialog.findViewById(R.id.txtDialogConfirm).performClick();

@@ -18,7 +18,7 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import e.d.b.b.g0.r;
+import com.google.android.exoplayer2.util.Util;
 import app.video.data.FormatUtils;
 
 import java.lang.reflect.Field;
@@ -32,7 +32,7 @@ public class MyApp extends MultiDexApplication {
         DroidNet.init(this);
         new AdsManager.AppOpenManager(this);
         // Falls back to "Video Player" as the name.
-        appName = r.q(MyApp.this, "Video Player");
+        appName = Util.q(MyApp.this, "Video Player");
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "Traffolight.otf");
 
         // Replace the default monospace typeface with the bundled font

@@ -25,8 +25,8 @@ public class SubtitleView extends View {
 
     private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final Paint backgroundPaint = new Paint();
-    private List<e.d.b.b.d0.b> cues = Collections.emptyList();
-    private e.d.b.b.d0.a style = new e.d.b.b.d0.a(Color.WHITE, Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, null);
+    private List<com.google.android.exoplayer2.text.Cue> cues = Collections.emptyList();
+    private com.google.android.exoplayer2.text.CaptionStyleCompat style = new com.google.android.exoplayer2.text.CaptionStyleCompat(Color.WHITE, Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, null);
     private float fontScale = 1f;
 
     public SubtitleView(Context context, AttributeSet attrs) {
@@ -43,7 +43,7 @@ public class SubtitleView extends View {
         CaptioningManager manager = captioning();
         if (manager != null) {
             CaptioningManager.CaptionStyle user = manager.getUserStyle();
-            setStyle(new e.d.b.b.d0.a(user.foregroundColor, user.backgroundColor, user.windowColor,
+            setStyle(new com.google.android.exoplayer2.text.CaptionStyleCompat(user.foregroundColor, user.backgroundColor, user.windowColor,
                     user.edgeType, user.edgeColor, user.getTypeface()));
         }
     }
@@ -55,12 +55,12 @@ public class SubtitleView extends View {
         invalidate();
     }
 
-    public void setStyle(e.d.b.b.d0.a style) {
+    public void setStyle(com.google.android.exoplayer2.text.CaptionStyleCompat style) {
         this.style = style;
         invalidate();
     }
 
-    public void setCues(List<e.d.b.b.d0.b> cues) {
+    public void setCues(List<com.google.android.exoplayer2.text.Cue> cues) {
         this.cues = cues == null ? Collections.emptyList() : cues;
         invalidate();
     }
@@ -68,7 +68,7 @@ public class SubtitleView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         StringBuilder text = new StringBuilder();
-        for (e.d.b.b.d0.b cue : cues) {
+        for (com.google.android.exoplayer2.text.Cue cue : cues) {
             if (cue.text != null && cue.text.length() > 0) {
                 text.append(text.length() > 0 ? "\n" : "").append(cue.text);
             }

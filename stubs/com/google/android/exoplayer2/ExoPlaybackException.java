@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer 2.6's ExoPlaybackException: l is the type (0 source, 1 renderer).
+package com.google.android.exoplayer2;
+
+public class ExoPlaybackException extends Exception {
+    public final int l;
+
+    public ExoPlaybackException(int type, Throwable cause) {
+        super(cause);
+        this.l = type;
+    }
+}

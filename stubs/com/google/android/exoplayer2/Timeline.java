@@ -1,0 +1,36 @@
+// Stand-in for ExoPlayer 2.6's Timeline: empty, or one seekable window of a known (or unset) length.
+package com.google.android.exoplayer2;
+
+public class Timeline {
+
+    /** Stand-in for Timeline.Window: b = isSeekable, g = durationUs. */
+    public static class c_2 {
+        public boolean b;
+        public long g;
+    }
+
+    static final Timeline EMPTY = new Timeline(true, C.TIME_UNSET);
+
+    private final boolean empty;
+    private final long durationUs;
+
+    Timeline(boolean empty, long durationUs) {
+        this.empty = empty;
+        this.durationUs = durationUs;
+    }
+
+    /** isEmpty */
+    public boolean j() {
+        return empty;
+    }
+
+    /** getWindow: only window 0 exists. */
+    public c_2 g(int windowIndex, c_2 window) {
+        if (empty || windowIndex != 0) {
+            throw new IndexOutOfBoundsException(String.valueOf(windowIndex));
+        }
+        window.b = true;
+        window.g = durationUs;
+        return window;
+    }
+}

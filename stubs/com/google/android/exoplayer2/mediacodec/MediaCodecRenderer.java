@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2.6's MediaCodecRenderer; only its DecoderInitializationException (never thrown here).
+package com.google.android.exoplayer2.mediacodec;
+
+public class MediaCodecRenderer {
+
+    /** Stand-in for DecoderInitializationException: l mimeType, m secureDecoderRequired, n decoderName. */
+    public static class a extends Exception {
+        public String l;
+        public boolean m;
+        public String n;
+    }
+}

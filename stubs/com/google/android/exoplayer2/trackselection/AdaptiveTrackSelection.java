@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer 2.6's AdaptiveTrackSelection; only its Factory.
+package com.google.android.exoplayer2.trackselection;
+
+public class AdaptiveTrackSelection {
+
+    /** Stand-in for AdaptiveTrackSelection.Factory (constructed and handed on only). */
+    public static class a_2 {
+        public a_2(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
+        }
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for ExoPlayer 2.6's MappingTrackSelector: e_4 is the current MappedTrackInfo, set by the player
+// once it knows the tracks (null before).
+package com.google.android.exoplayer2.trackselection;
+
+import android.util.SparseArray;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
+public class MappingTrackSelector {
+    public a e_4;
+    private final SparseArray<SelectionOverride> overrides = new SparseArray<>();
+
+    /** Stand-in for MappingTrackSelector.SelectionOverride: the track group a renderer plays. */
+    public static final class SelectionOverride {
+        public final int groupIndex;
+
+        public SelectionOverride(int groupIndex) {
+            this.groupIndex = groupIndex;
+        }
+    }
+
+    /** setSelectionOverride: the renderer's choice from now on. */
+    public final void setSelectionOverride(int rendererIndex, SelectionOverride override) {
+        overrides.put(rendererIndex, override);
+    }
+
+    /** getSelectionOverride: null while the renderer keeps the default choice. */
+    public final SelectionOverride getSelectionOverride(int rendererIndex) {
+        return overrides.get(rendererIndex);
+    }
+
+    /** Stand-in for MappedTrackInfo: a renderers, c their track groups. */
+    public static class a {
+        public final int a;
+        public final TrackGroupArray[] c;
+        private final int[] rendererTypes;
+
+        public a(int[] rendererTypes, TrackGroupArray[] trackGroups) {
+            this.a = rendererTypes.length;
+            this.c = trackGroups;
+            this.rendererTypes = rendererTypes;
+        }
+
+        /** getTrackTypeRendererSupport: 3 (playable) when a renderer of the type has tracks, else 0. */
+        public int a(int trackType) {
+            for (int i = 0; i < a; i++) {
+                if (rendererTypes[i] == trackType && c[i].a > 0) {
+                    return 3;
+                }
+            }
+            return 0;
+        }
+    }
+}
