@@ -17,12 +17,12 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class ExoPlayer {
 
     /** Stand-in for ExoPlayer.ExoPlayerMessage: a message of a type for one renderer. */
-    public static class b {
+    public static class ExoPlayerMessage {
         final Renderer target;
         final int type;
         final Object message;
 
-        public b(Renderer target, int type, Object message) {
+        public ExoPlayerMessage(Renderer target, int type, Object message) {
             this.target = target;
             this.type = type;
             this.message = message;
@@ -30,7 +30,7 @@ public class ExoPlayer {
     }
 
     private interface Event {
-        void send(Player.a listener);
+        void send(Player.EventListener listener);
     }
 
     private static final long UNSET = -9223372036854775807L;
@@ -38,7 +38,7 @@ public class ExoPlayer {
     private final SimpleExoPlayer owner;
     private final com.google.android.exoplayer2.trackselection.MappingTrackSelector trackSelector;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Set<Player.a> listeners = new CopyOnWriteArraySet<>();
+    private final Set<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     private final Runnable tick = this::update;
 
     boolean playWhenReady;
@@ -55,7 +55,7 @@ public class ExoPlayer {
     }
 
     /** addListener */
-    public void m(Player.a listener) {
+    public void m(Player.EventListener listener) {
         listeners.add(listener);
     }
 
@@ -111,7 +111,7 @@ public class ExoPlayer {
         if (state == 4 && position < durationMs) {
             setState(3);
         }
-        tell(Player.a::B);
+        tell(Player.EventListener::B);
         update();
     }
 
@@ -145,8 +145,8 @@ public class ExoPlayer {
     }
 
     /** sendMessages: message type 2 to an audio renderer sets the volume. */
-    public void g(b... messages) {
-        for (b message : messages) {
+    public void g(ExoPlayerMessage... messages) {
+        for (ExoPlayerMessage message : messages) {
             if (message != null && message.target.q() == 1 && message.type == 2) {
                 owner.t = (Float) message.message;
             }
@@ -202,7 +202,7 @@ public class ExoPlayer {
             groups[i] = new com.google.android.exoplayer2.source.TrackGroupArray(present ? 1 : 0);
             kinds += groups[i].a;
         }
-        trackSelector.e_4 = new com.google.android.exoplayer2.trackselection.MappingTrackSelector.a(types, groups);
+        trackSelector.e_4 = new com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo(types, groups);
         com.google.android.exoplayer2.source.TrackGroupArray trackGroups = new com.google.android.exoplayer2.source.TrackGroupArray(kinds);
 
         Timeline loaded = timeline;
@@ -212,7 +212,7 @@ public class ExoPlayer {
             int videoWidth = width == null ? 0 : Integer.parseInt(width);
             int videoHeight = height == null ? 0 : Integer.parseInt(height);
             handler.post(() -> {
-                for (SimpleExoPlayer.c_2 listener : owner.d) {
+                for (SimpleExoPlayer.VideoListener listener : owner.d) {
                     listener.a(videoWidth, videoHeight, 0, 1f);
                     listener.v();
                 }
@@ -258,7 +258,7 @@ public class ExoPlayer {
 
     private void tell(Event event) {
         handler.post(() -> {
-            for (Player.a listener : listeners) {
+            for (Player.EventListener listener : listeners) {
                 event.send(listener);
             }
         });

@@ -4,7 +4,7 @@ package com.google.android.exoplayer2;
 public interface Player {
 
     /** Stand-in for Player.EventListener. */
-    interface a {
+    interface EventListener {
         void c(boolean playWhenReady, int playbackState);   // onPlayerStateChanged
 
         void f(boolean isLoading);                          // onLoadingChanged

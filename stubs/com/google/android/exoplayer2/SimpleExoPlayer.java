@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class SimpleExoPlayer {
 
     /** Stand-in for SimpleExoPlayer.VideoListener. */
-    public interface c_2 {
+    public interface VideoListener {
         void v();                                   // first frame rendered
 
         void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
@@ -21,8 +21,8 @@ public class SimpleExoPlayer {
     public Renderer[] a;
     public ExoPlayer b;
     public SurfaceHolder.Callback c;
-    public final Set<c_2> d = new CopyOnWriteArraySet<>();
-    public final Set<com.google.android.exoplayer2.text.TextRenderer.a> e_4 = new CopyOnWriteArraySet<>();
+    public final Set<VideoListener> d = new CopyOnWriteArraySet<>();
+    public final Set<com.google.android.exoplayer2.text.TextRenderer.Output> e_4 = new CopyOnWriteArraySet<>();
     public int h;
     public SurfaceHolder m;
     public float t = 1f;

@@ -4,7 +4,7 @@ package com.google.android.exoplayer2;
 public class Timeline {
 
     /** Stand-in for Timeline.Window: b = isSeekable, g = durationUs. */
-    public static class c_2 {
+    public static class Window {
         public boolean b;
         public long g;
     }
@@ -25,7 +25,7 @@ public class Timeline {
     }
 
     /** getWindow: only window 0 exists. */
-    public c_2 g(int windowIndex, c_2 window) {
+    public Window g(int windowIndex, Window window) {
         if (empty || windowIndex != 0) {
             throw new IndexOutOfBoundsException(String.valueOf(windowIndex));
         }

@@ -16,11 +16,11 @@ public class TrackDialogHelper {
 
     private final com.google.android.exoplayer2.trackselection.DefaultTrackSelector selector;
 
-    public TrackDialogHelper(com.google.android.exoplayer2.trackselection.DefaultTrackSelector selector, com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.a_2 adaptiveTrackSelectionFactory) {
+    public TrackDialogHelper(com.google.android.exoplayer2.trackselection.DefaultTrackSelector selector, com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory) {
         this.selector = selector;
     }
 
-    public void showSelectionDialog(Activity activity, CharSequence title, MappingTrackSelector.a trackInfo, int rendererIndex) {
+    public void showSelectionDialog(Activity activity, CharSequence title, MappingTrackSelector.MappedTrackInfo trackInfo, int rendererIndex) {
         TrackGroupArray groups = trackInfo.c[rendererIndex];
         String[] names = new String[groups.a];
         for (int i = 0; i < names.length; i++) {

@@ -4,7 +4,7 @@ package com.google.android.exoplayer2.mediacodec;
 public class MediaCodecRenderer {
 
     /** Stand-in for DecoderInitializationException: l mimeType, m secureDecoderRequired, n decoderName. */
-    public static class a extends Exception {
+    public static class DecoderInitializationException extends Exception {
         public String l;
         public boolean m;
         public String n;

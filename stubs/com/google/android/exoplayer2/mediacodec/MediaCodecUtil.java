@@ -3,6 +3,6 @@ package com.google.android.exoplayer2.mediacodec;
 
 public class MediaCodecUtil {
 
-    public static class c_2 extends Exception {
+    public static class DecoderQueryException extends Exception {
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 public class ExtractorMediaSource {
     public final Uri uri;
 
-    public ExtractorMediaSource(Uri uri, com.google.android.exoplayer2.upstream.DataSource.a dataSourceFactory, com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory,
+    public ExtractorMediaSource(Uri uri, com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory, com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory,
                Handler eventHandler, Object eventListener) {
         this.uri = uri;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 public class TextRenderer {
 
     /** Stand-in for TextRenderer.Output. */
-    public interface a {
+    public interface Output {
         void y(List<Cue> cues);   // onCues
     }
 }

@@ -4,8 +4,8 @@ package com.google.android.exoplayer2.trackselection;
 public class AdaptiveTrackSelection {
 
     /** Stand-in for AdaptiveTrackSelection.Factory (constructed and handed on only). */
-    public static class a_2 {
-        public a_2(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
+    public static class Factory {
+        public Factory(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
         }
     }
 }

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public class MappingTrackSelector {
-    public a e_4;
+    public MappedTrackInfo e_4;
     private final SparseArray<SelectionOverride> overrides = new SparseArray<>();
 
     /** Stand-in for MappingTrackSelector.SelectionOverride: the track group a renderer plays. */
@@ -30,12 +30,12 @@ public class MappingTrackSelector {
     }
 
     /** Stand-in for MappedTrackInfo: a renderers, c their track groups. */
-    public static class a {
+    public static class MappedTrackInfo {
         public final int a;
         public final TrackGroupArray[] c;
         private final int[] rendererTypes;
 
-        public a(int[] rendererTypes, TrackGroupArray[] trackGroups) {
+        public MappedTrackInfo(int[] rendererTypes, TrackGroupArray[] trackGroups) {
             this.a = rendererTypes.length;
             this.c = trackGroups;
             this.rendererTypes = rendererTypes;

@@ -3,6 +3,6 @@ package com.google.android.exoplayer2.upstream;
 
 public interface DataSource {
 
-    interface a {
+    interface Factory {
     }
 }

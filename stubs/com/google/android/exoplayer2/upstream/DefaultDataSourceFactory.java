@@ -4,7 +4,7 @@ package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-public class DefaultDataSourceFactory implements DataSource.a {
+public class DefaultDataSourceFactory implements DataSource.Factory {
     public DefaultDataSourceFactory(Context context, DefaultBandwidthMeter bandwidthMeter, DefaultHttpDataSourceFactory baseFactory) {
     }
 }

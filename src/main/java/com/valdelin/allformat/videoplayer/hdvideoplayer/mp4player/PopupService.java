@@ -63,7 +63,7 @@ public class PopupService extends Service {
         windowManager.addView(popupView, params);
 
         player = new SimpleExoPlayer(new com.google.android.exoplayer2.DefaultRenderersFactory(this),
-                new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.a_2(VideoPlayerActivity.BANDWIDTH_METER)),
+                new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(VideoPlayerActivity.BANDWIDTH_METER)),
                 new com.google.android.exoplayer2.DefaultLoadControl());
         SurfaceView surfaceView = popupView.findViewById(R.id.popup_surface);
         player.m = surfaceView.getHolder();

@@ -80,7 +80,7 @@ import java.util.Locale;
 public class VideoPlayerActivity extends AppCompatActivity implements View.OnClickListener,
     AudioManager.OnAudioFocusChangeListener,
 
-        TextRenderer.a, SimpleExoPlayer.c_2, Player.a,
+        TextRenderer.Output, SimpleExoPlayer.VideoListener, Player.EventListener,
         TimeBarView.Listener {
 
   public static final com.google.android.exoplayer2.upstream.DefaultBandwidthMeter BANDWIDTH_METER = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
@@ -166,7 +166,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public AspectRatioFrameLayout contentFrame;
   public StringBuilder formatBuilder;
   public Formatter formatter;
-  public Timeline.c_2 timelineWindow;
+  public Timeline.Window timelineWindow;
 
 
 
@@ -184,7 +184,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
   public File currentFile;
 
-  public DataSource.a dataSourceFactory;
+  public DataSource.Factory dataSourceFactory;
   public SimpleExoPlayer player;
   public com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector;
   public TrackDialogHelper trackDialogHelper;
@@ -312,7 +312,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     durationText = findViewById(R.id.exo_duration);
 
     control = noOpController;
-    timelineWindow = new Timeline.c_2();
+    timelineWindow = new Timeline.Window();
 
     formatBuilder = new StringBuilder();
     formatter = new Formatter(formatBuilder, Locale.getDefault());
@@ -576,7 +576,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (audioFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
       boolean needNewPlayer = player == null;
       if (needNewPlayer) {
-          com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.a_2 stadiumTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.a_2(BANDWIDTH_METER);
+          com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory stadiumTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
           trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(stadiumTrackSelectionFactory);
           trackDialogHelper = new TrackDialogHelper(trackSelector, stadiumTrackSelectionFactory);
 
@@ -1063,11 +1063,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       if (error.l == 1) {
       t.r(error.l == 1);
       Exception cause = (Exception) error.getCause();
-      if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a) {
-        com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a) cause;
+      if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+        com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
         // Special case for decoder initialization failures.
         if (decoderInitializationException.n == null) {
-          if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.c_2) {
+          if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
             errString = getString(R.string.error_querying_decoders);
           } else if (decoderInitializationException.m) {
             errString = getString(R.string.error_no_secure_decoder,
@@ -1133,7 +1133,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     // selection callback.
     if (trackGroups != this.trackGroups) {
 
-      MappingTrackSelector.a mappedTrackInfo = trackSelector.e_4;
+      MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.e_4;
       if (mappedTrackInfo != null) {
         if (mappedTrackInfo.a(2) == 1) {
           showToast(R.string.error_unsupported_video);
@@ -1159,7 +1159,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (player == null) {
       return;
     }
-    MappingTrackSelector.a mappedTrackInfo = trackSelector.e_4;
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.e_4;
     if (mappedTrackInfo == null) {
       return;
     }
@@ -1576,12 +1576,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
      */
     public void setPlayerVolume(float volume) {
         player.t = volume;
-        com.google.android.exoplayer2.ExoPlayer.b[] messages = new com.google.android.exoplayer2.ExoPlayer.b[player.h];
+        com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[] messages = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[player.h];
         int count = 0;
         // Send the new volume to every audio renderer.
         for (com.google.android.exoplayer2.Renderer renderer : player.a) {
             if (renderer.q() == 1) {
-                messages[count++] = new com.google.android.exoplayer2.ExoPlayer.b(renderer, 2, volume);
+                messages[count++] = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage(renderer, 2, volume);
             }
         }
         player.b.g(messages);

@@ -281,7 +281,7 @@ public class VideoPlayerActivityTest {
     @Test
     public void decoderErrorDialogOkLeaves() throws Exception {
         VideoPlayerActivity a = play(video("j.mp4", 100000));
-        com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a cause = new com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.a();
+        com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException cause = new com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException();
         cause.n = "OMX.test.decoder";
         a.t(new com.google.android.exoplayer2.ExoPlaybackException(1, cause));
         Dialog dialog = ShadowDialog.getLatestDialog();
