@@ -111,7 +111,7 @@ public class ExoPlayer {
         if (state == 4 && position < durationMs) {
             setState(3);
         }
-        tell(Player.EventListener::B);
+        tell(Player.EventListener::onSeekProcessed);
         update();
     }
 
@@ -176,7 +176,7 @@ public class ExoPlayer {
         } catch (RuntimeException e) {
             setState(1);
             ExoPlaybackException error = new ExoPlaybackException(0, new IOException("cannot read " + uri, e));
-            tell(listener -> listener.t(error));
+            tell(listener -> listener.onPlayerError(error));
             return;
         } finally {
             try {
@@ -206,15 +206,15 @@ public class ExoPlayer {
         com.google.android.exoplayer2.source.TrackGroupArray trackGroups = new com.google.android.exoplayer2.source.TrackGroupArray(kinds);
 
         Timeline loaded = timeline;
-        tell(listener -> listener.N(loaded, null));
-        tell(listener -> listener.D(trackGroups, new com.google.android.exoplayer2.trackselection.TrackSelectionArray()));
+        tell(listener -> listener.onTimelineChanged(loaded, null));
+        tell(listener -> listener.onTracksChanged(trackGroups, new com.google.android.exoplayer2.trackselection.TrackSelectionArray()));
         if (hasVideo) {
             int videoWidth = width == null ? 0 : Integer.parseInt(width);
             int videoHeight = height == null ? 0 : Integer.parseInt(height);
             handler.post(() -> {
                 for (SimpleExoPlayer.VideoListener listener : owner.d) {
-                    listener.a(videoWidth, videoHeight, 0, 1f);
-                    listener.v();
+                    listener.onVideoSizeChanged(videoWidth, videoHeight, 0, 1f);
+                    listener.onRenderedFirstFrame();
                 }
             });
         }
@@ -253,7 +253,7 @@ public class ExoPlayer {
     private void tellState() {
         boolean play = playWhenReady;
         int playbackState = state;
-        tell(listener -> listener.c(play, playbackState));
+        tell(listener -> listener.onPlayerStateChanged(play, playbackState));
     }
 
     private void tell(Event event) {

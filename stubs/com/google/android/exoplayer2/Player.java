@@ -5,18 +5,18 @@ public interface Player {
 
     /** Stand-in for Player.EventListener. */
     interface EventListener {
-        void c(boolean playWhenReady, int playbackState);   // onPlayerStateChanged
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);   // onPlayerStateChanged
 
-        void f(boolean isLoading);                          // onLoadingChanged
+        void onLoadingChanged(boolean isLoading);                          // onLoadingChanged
 
-        void G(PlaybackParameters playbackParameters);                       // onPlaybackParametersChanged
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);                       // onPlaybackParametersChanged
 
-        void t(ExoPlaybackException error);                                  // onPlayerError
+        void onPlayerError(ExoPlaybackException error);                                  // onPlayerError
 
-        void B();                                           // onSeekProcessed
+        void onSeekProcessed();                                           // onSeekProcessed
 
-        void D(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections);   // onTracksChanged
+        void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections);   // onTracksChanged
 
-        void N(Timeline timeline, Object manifest);                // onTimelineChanged
+        void onTimelineChanged(Timeline timeline, Object manifest);                // onTimelineChanged
     }
 }

@@ -13,9 +13,9 @@ public class SimpleExoPlayer {
 
     /** Stand-in for SimpleExoPlayer.VideoListener. */
     public interface VideoListener {
-        void v();                                   // first frame rendered
+        void onRenderedFirstFrame();                                   // first frame rendered
 
-        void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
+        void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
     }
 
     public Renderer[] a;

@@ -1005,25 +1005,25 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
    */
 
   @Override
-  public void v() {
+  public void onRenderedFirstFrame() {
     if (shutter != null) {
       shutter.setVisibility(View.GONE);
     }
   }
 
   @Override
-  public void a(int i, int i1, int i2, float v1) {
+  public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
     if (contentFrame != null) {
       // The display aspect is width times the pixel ratio over height; 1920 by 1080 with a ratio
       // of 1 gives about 1.78, and a height of 0 falls back to 1 so there is no division by zero.
-      float videoAspectRatio = (i1 == 0) ? 1 : (i * v1 / i1);
+      float videoAspectRatio = (height == 0) ? 1 : (width * pixelWidthHeightRatio / height);
       contentFrame.setAspectRatio(videoAspectRatio);
     }
   }
 
 
   @Override
-  public void y(List<com.google.android.exoplayer2.text.Cue> cues) {
+  public void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
     if (subtitleView != null) {
       subtitleView.setCues(cues);
     }
@@ -1034,7 +1034,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
    */
 
   @Override
-  public void c(boolean playWhenReady, int playbackState) {
+  public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     updatePlayPauseButtons();
     updateProgress();
     // State 4 moves to the next item in the list automatically.
@@ -1046,15 +1046,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void f(boolean b) {
+  public void onLoadingChanged(boolean isLoading) {
   }
 
   @Override
-  public void G(PlaybackParameters p1) {
+  public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
   }
 
   @Override
-  public void t(com.google.android.exoplayer2.ExoPlaybackException error) {
+  public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
     Dialog alertDialog;
 
     String errString = null;
@@ -1117,7 +1117,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void B() {
+  public void onSeekProcessed() {
     updateNavigation();
     updateProgress();
     if (playbackError) {
@@ -1127,7 +1127,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void D(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+  public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
     updateTrackButtons();
     // The unsupported-media toasts appear only when the track groups change, not on every
     // selection callback.
@@ -1148,7 +1148,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void N(Timeline timeline, Object manifest) {
+  public void onTimelineChanged(Timeline timeline, Object manifest) {
     updateNavigation();
     updateProgress();
 

@@ -283,7 +283,7 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity a = play(video("j.mp4", 100000));
         com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException cause = new com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException();
         cause.n = "OMX.test.decoder";
-        a.t(new com.google.android.exoplayer2.ExoPlaybackException(1, cause));
+        a.onPlayerError(new com.google.android.exoplayer2.ExoPlaybackException(1, cause));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("The decoder OMX.test.decoder could not be started", ((TextView) dialog.findViewById(R.id.txtError)).getText().toString());
         dialog.findViewById(R.id.txtDialogConfirm).performClick();
