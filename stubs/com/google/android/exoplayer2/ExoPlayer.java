@@ -141,14 +141,14 @@ public class ExoPlayer {
 
     /** getRendererType */
     public int r(int index) {
-        return owner.a[index].q();
+        return owner.renderers[index].q();
     }
 
     /** sendMessages: message type 2 to an audio renderer sets the volume. */
     public void g(ExoPlayerMessage... messages) {
         for (ExoPlayerMessage message : messages) {
             if (message != null && message.target.q() == 1 && message.type == 2) {
-                owner.t = (Float) message.message;
+                owner.audioVolume = (Float) message.message;
             }
         }
     }
@@ -192,7 +192,7 @@ public class ExoPlayer {
         }
         baseClockMs = SystemClock.uptimeMillis();
 
-        Renderer[] renderers = owner.a;
+        Renderer[] renderers = owner.renderers;
         int[] types = new int[renderers.length];
         com.google.android.exoplayer2.source.TrackGroupArray[] groups = new com.google.android.exoplayer2.source.TrackGroupArray[renderers.length];
         int kinds = 0;
@@ -212,7 +212,7 @@ public class ExoPlayer {
             int videoWidth = width == null ? 0 : Integer.parseInt(width);
             int videoHeight = height == null ? 0 : Integer.parseInt(height);
             handler.post(() -> {
-                for (SimpleExoPlayer.VideoListener listener : owner.d) {
+                for (SimpleExoPlayer.VideoListener listener : owner.videoListeners) {
                     listener.onVideoSizeChanged(videoWidth, videoHeight, 0, 1f);
                     listener.onRenderedFirstFrame();
                 }

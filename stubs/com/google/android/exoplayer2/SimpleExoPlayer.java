@@ -18,24 +18,24 @@ public class SimpleExoPlayer {
         void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
     }
 
-    public Renderer[] a;
-    public ExoPlayer b;
-    public SurfaceHolder.Callback c;
-    public final Set<VideoListener> d = new CopyOnWriteArraySet<>();
-    public final Set<com.google.android.exoplayer2.text.TextRenderer.Output> e_4 = new CopyOnWriteArraySet<>();
-    public int h;
-    public SurfaceHolder m;
-    public float t = 1f;
+    public Renderer[] renderers;
+    public ExoPlayer player;
+    public SurfaceHolder.Callback componentListener;
+    public final Set<VideoListener> videoListeners = new CopyOnWriteArraySet<>();
+    public final Set<com.google.android.exoplayer2.text.TextRenderer.Output> textOutputs = new CopyOnWriteArraySet<>();
+    public int audioRendererCount;
+    public SurfaceHolder surfaceHolder;
+    public float audioVolume = 1f;
 
     public SimpleExoPlayer(DefaultRenderersFactory renderersFactory, com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector, com.google.android.exoplayer2.DefaultLoadControl loadControl) {
-        a = new Renderer[]{new Renderer(2), new Renderer(1)};
-        for (Renderer renderer : a) {
+        renderers = new Renderer[]{new Renderer(2), new Renderer(1)};
+        for (Renderer renderer : renderers) {
             if (renderer.q() == 1) {
-                h++;
+                audioRendererCount++;
             }
         }
-        b = new ExoPlayer(this, trackSelector);
-        c = new SurfaceHolder.Callback() {
+        player = new ExoPlayer(this, trackSelector);
+        componentListener = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
             }
@@ -53,32 +53,32 @@ public class SimpleExoPlayer {
     /** release */
     public void a() {
         t();
-        b.release();
+        player.release();
     }
 
     /** setPlayWhenReady */
     public void b(boolean playWhenReady) {
-        b.b(playWhenReady);
+        player.b(playWhenReady);
     }
 
     /** getPlayWhenReady */
     public boolean i() {
-        return b.playWhenReady;
+        return player.playWhenReady;
     }
 
     /** getPlaybackState */
     public int j() {
-        return b.state;
+        return player.state;
     }
 
     /** getDuration in ms, or C.TIME_UNSET */
     public long n() {
-        return b.durationMs;
+        return player.durationMs;
     }
 
     /** getCurrentTimeline */
     public Timeline o() {
-        return b.timeline;
+        return player.timeline;
     }
 
     /** getCurrentWindowIndex: the timeline has one window. */
@@ -88,14 +88,14 @@ public class SimpleExoPlayer {
 
     /** getCurrentPosition in ms */
     public long s() {
-        return b.d();
+        return player.d();
     }
 
     /** removeSurfaceCallbacks */
     public void t() {
-        if (m != null) {
-            m.removeCallback(c);
-            m = null;
+        if (surfaceHolder != null) {
+            surfaceHolder.removeCallback(componentListener);
+            surfaceHolder = null;
         }
     }
 

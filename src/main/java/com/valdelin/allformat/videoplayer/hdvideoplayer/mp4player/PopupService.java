@@ -44,9 +44,9 @@ public class PopupService extends Service {
                 new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory(((MyApp) getApplication()).appName, bandwidthMeter));
         com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(new File(VideoPlayerActivity.lastPath)),
                 dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
-        player.b.f(0, VideoPlayerActivity.lastTimeMs);
-        player.b.c(mediaSource, false, false);
-        player.b.b(true);
+        player.player.f(0, VideoPlayerActivity.lastTimeMs);
+        player.player.c(mediaSource, false, false);
+        player.player.b(true);
         return START_NOT_STICKY;
     }
 
@@ -66,8 +66,8 @@ public class PopupService extends Service {
                 new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(VideoPlayerActivity.BANDWIDTH_METER)),
                 new com.google.android.exoplayer2.DefaultLoadControl());
         SurfaceView surfaceView = popupView.findViewById(R.id.popup_surface);
-        player.m = surfaceView.getHolder();
-        player.m.addCallback(player.c);
+        player.surfaceHolder = surfaceView.getHolder();
+        player.surfaceHolder.addCallback(player.componentListener);
 
         popupView.findViewById(R.id.popup_close).setOnClickListener(v -> {
             removeWindow();

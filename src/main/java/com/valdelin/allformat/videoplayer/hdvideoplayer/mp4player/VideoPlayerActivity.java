@@ -592,10 +592,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           // The holder is attached before a surface is set; a surface not yet valid is passed as
           // null, and the holder callback added here is left to supply it once created.
           player.t();
-          player.m = holder;
+          player.surfaceHolder = holder;
           Surface surface = null;
           if (holder != null) {
-            holder.addCallback(player.c);
+            holder.addCallback(player.componentListener);
             Surface holderSurface = holder.getSurface();
             if (holderSurface != null && holderSurface.isValid()) {
               surface = holderSurface;
@@ -603,20 +603,20 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           }
           player.setVideoSurfaceInternal(surface, false);
 
-          player.b.m(this);
+          player.player.m(this);
 
-          player.e_4.add(this);
-          player.d.add(this);
+          player.textOutputs.add(this);
+          player.videoListeners.add(this);
 
           updateAllControls();
 
           // The player's volume at creation is kept so that unmuting can put it back.
-          savedVolume = player.t;
+          savedVolume = player.audioVolume;
         } else {
           hideControls();
         }
 
-        player.b.b(playWhenReady);
+        player.player.b(playWhenReady);
       }
 
       currentFile = new File(VideoRepository.videoItems.get(currentIndex).getData());
@@ -657,9 +657,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       boolean haveResumePosition = resumeWindow != -1;
 
       if (haveResumePosition) {
-        player.b.f(resumeWindow, resumePosition);
+        player.player.f(resumeWindow, resumePosition);
       }
-      player.b.c(mediaSource,!haveResumePosition,false);
+      player.player.c(mediaSource,!haveResumePosition,false);
 
       playbackError = false;
 
@@ -686,9 +686,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
               // The old source is stopped and the position set to 0 before the new source is
               // loaded, so the next file starts at its beginning.
-              player.b.stop();
-              player.b.p(0);
-              player.b.l(mediaSource);
+              player.player.stop();
+              player.player.p(0);
+              player.player.l(mediaSource);
           } else {
               if (player.j() == 4) {
                   exitWithAd();
@@ -792,7 +792,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
    */
   public final void releasePlayer() {
     if (player != null) {
-      player.b.stop();
+      player.player.stop();
       audioManager.abandonAudioFocus(this);
       playWhenReady = player.i();
         saveResumePosition();
@@ -807,7 +807,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public final void saveResumePosition() {
     resumeWindow = player.q();
     // A negative player position is stored as 0.
-    resumePosition = Math.max(0, player.b.d());
+    resumePosition = Math.max(0, player.player.d());
 
   }
 
@@ -847,7 +847,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public final void seekTo(long positionMs) {
     player.o();
     int windowIndex = player.q();
-    player.b.f(windowIndex, positionMs);
+    player.player.f(windowIndex, positionMs);
   }
 
   /*
@@ -922,11 +922,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
           com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
 
-          player.b.stop();
-          player.b.p(0);
-          player.b.l(mediaSource);
+          player.player.stop();
+          player.player.p(0);
+          player.player.l(mediaSource);
         } else {
-          player.b.k();
+          player.player.k();
         }
       } else if (playButton == v) {
         player.b(true);
@@ -978,9 +978,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               int currentPosition = (int) player.s();
               int newPosition = currentPosition + seekForwardMs;
               if (newPosition <= player.n()) {
-                  player.b.p(currentPosition + seekForwardMs);
+                  player.player.p(currentPosition + seekForwardMs);
               } else {
-                  player.b.p(player.n());
+                  player.player.p(player.n());
           }
         }
       }
@@ -988,9 +988,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         if (player != null) {
           int newPosition = (int) player.s() - seekBackMs;
           if (newPosition >= 0) {
-              player.b.p(newPosition);
+              player.player.p(newPosition);
           } else {
-              player.b.p(0);
+              player.player.p(0);
           }
         }
       }
@@ -1168,7 +1168,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       // dialog.
       for (int i = 0; i < mappedTrackInfo.a; i++) {
       if (mappedTrackInfo.c[i].a != 0) {
-          int trackTypeRendererSupport = player.b.r(i);
+          int trackTypeRendererSupport = player.player.r(i);
           switch (trackTypeRendererSupport) {
           case 1:
               audioTrackButton.setVisibility(View.VISIBLE);
@@ -1384,7 +1384,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           duration = com.google.android.exoplayer2.C.usToMs(duration);
           positionOffsetUs = com.google.android.exoplayer2.C.usToMs(positionOffsetUs);
           position = positionOffsetUs + player.s();
-          bufferedPosition = positionOffsetUs + player.b.h();
+          bufferedPosition = positionOffsetUs + player.player.h();
 
       }
       if (durationText != null) {
@@ -1575,16 +1575,16 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
      * so slots not used stay null.
      */
     public void setPlayerVolume(float volume) {
-        player.t = volume;
-        com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[] messages = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[player.h];
+        player.audioVolume = volume;
+        com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[] messages = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[player.audioRendererCount];
         int count = 0;
         // Send the new volume to every audio renderer.
-        for (com.google.android.exoplayer2.Renderer renderer : player.a) {
+        for (com.google.android.exoplayer2.Renderer renderer : player.renderers) {
             if (renderer.q() == 1) {
                 messages[count++] = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage(renderer, 2, volume);
             }
         }
-        player.b.g(messages);
+        player.player.g(messages);
     }
 
     public final void exitWithAd() {

@@ -223,9 +223,9 @@ public class VideoPlayerActivityTest {
         assertEquals(View.GONE, visibility(a, R.id.exo_scale_toggle_text));
 
         click(a, R.id.exo_mute);
-        assertEquals(0f, a.player.t, 0f);
+        assertEquals(0f, a.player.audioVolume, 0f);
         click(a, R.id.exo_mute);
-        assertEquals(1f, a.player.t, 0f);
+        assertEquals(1f, a.player.audioVolume, 0f);
     }
 
     @Test
