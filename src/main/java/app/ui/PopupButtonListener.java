@@ -47,7 +47,7 @@ public class PopupButtonListener implements View.OnClickListener {
                     VideoPlayerActivity.lastPath = VideoRepository.videoItems.get(playerActivity.currentIndex).getData();
                     playerActivity.activity.startService(new Intent(playerActivity.activity, PopupService.class));
                     // The position is read after the service is started.
-                    VideoPlayerActivity.lastTimeMs = playerActivity.player.s();
+                    VideoPlayerActivity.lastTimeMs = playerActivity.player.getCurrentPosition();
                 }
             } else if (VideoRepository.videoItems.get(playerActivity.currentIndex).getData() == null) {
                 return;
@@ -55,7 +55,7 @@ public class PopupButtonListener implements View.OnClickListener {
                 playerActivity.activity.stopService(new Intent(playerActivity.activity, PopupService.class));
                 VideoPlayerActivity.lastPath = VideoRepository.videoItems.get(playerActivity.currentIndex).getData();
                 playerActivity.activity.startService(new Intent(playerActivity.activity, PopupService.class));
-                VideoPlayerActivity.lastTimeMs = playerActivity.player.s();
+                VideoPlayerActivity.lastTimeMs = playerActivity.player.getCurrentPosition();
             }
             // Reached only when a popup was actually started on either branch.
             playerActivity.exitWithAd();

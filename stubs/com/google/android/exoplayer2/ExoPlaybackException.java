@@ -2,10 +2,10 @@
 package com.google.android.exoplayer2;
 
 public class ExoPlaybackException extends Exception {
-    public final int l;
+    public final int type;
 
     public ExoPlaybackException(int type, Throwable cause) {
         super(cause);
-        this.l = type;
+        this.type = type;
     }
 }

@@ -55,12 +55,12 @@ public class ExoPlayer {
     }
 
     /** addListener */
-    public void m(Player.EventListener listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
     /** setPlayWhenReady */
-    public void b(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) {
             return;
         }
@@ -71,7 +71,7 @@ public class ExoPlayer {
     }
 
     /** prepare(source, resetPosition, resetState) */
-    public void c(com.google.android.exoplayer2.source.ExtractorMediaSource source, boolean resetPosition, boolean resetState) {
+    public void prepare(com.google.android.exoplayer2.source.ExtractorMediaSource source, boolean resetPosition, boolean resetState) {
         final int preparation = ++generation;
         handler.removeCallbacks(tick);
         anchor();
@@ -80,7 +80,7 @@ public class ExoPlayer {
         }
         timeline = Timeline.EMPTY;
         durationMs = UNSET;
-        trackSelector.e_4 = null;
+        trackSelector.currentMappedTrackInfo = null;
         setState(2);
         handler.post(() -> {
             if (preparation == generation) {
@@ -90,8 +90,8 @@ public class ExoPlayer {
     }
 
     /** prepare(source) */
-    public void l(com.google.android.exoplayer2.source.ExtractorMediaSource source) {
-        c(source, true, true);
+    public void prepare(com.google.android.exoplayer2.source.ExtractorMediaSource source) {
+        prepare(source, true, true);
     }
 
     public void stop() {
@@ -101,7 +101,7 @@ public class ExoPlayer {
     }
 
     /** seekTo(positionMs) */
-    public void p(long positionMs) {
+    public void seekTo(long positionMs) {
         long position = Math.max(0, positionMs);
         if (durationMs != UNSET) {
             position = Math.min(position, durationMs);
@@ -116,17 +116,17 @@ public class ExoPlayer {
     }
 
     /** seekTo(windowIndex, positionMs): there is one window. */
-    public void f(int windowIndex, long positionMs) {
-        p(positionMs);
+    public void seekTo(int windowIndex, long positionMs) {
+        seekTo(positionMs);
     }
 
     /** seekToDefaultPosition: the start of the window. */
-    public void k() {
-        p(0);
+    public void seekToDefaultPosition() {
+        seekTo(0);
     }
 
     /** getContentPosition in ms */
-    public long d() {
+    public long getContentPosition() {
         long position = basePositionMs;
         if (playWhenReady && state == 3) {
             position += SystemClock.uptimeMillis() - baseClockMs;
@@ -135,19 +135,19 @@ public class ExoPlayer {
     }
 
     /** getBufferedPosition: a prepared local file counts as buffered to its end. */
-    public long h() {
-        return state >= 3 ? Math.max(durationMs, d()) : d();
+    public long getBufferedPosition() {
+        return state >= 3 ? Math.max(durationMs, getContentPosition()) : getContentPosition();
     }
 
     /** getRendererType */
-    public int r(int index) {
-        return owner.renderers[index].q();
+    public int getRendererType(int index) {
+        return owner.renderers[index].getTrackType();
     }
 
     /** sendMessages: message type 2 to an audio renderer sets the volume. */
-    public void g(ExoPlayerMessage... messages) {
+    public void sendMessages(ExoPlayerMessage... messages) {
         for (ExoPlayerMessage message : messages) {
-            if (message != null && message.target.q() == 1 && message.type == 2) {
+            if (message != null && message.target.getTrackType() == 1 && message.type == 2) {
                 owner.audioVolume = (Float) message.message;
             }
         }
@@ -197,12 +197,12 @@ public class ExoPlayer {
         com.google.android.exoplayer2.source.TrackGroupArray[] groups = new com.google.android.exoplayer2.source.TrackGroupArray[renderers.length];
         int kinds = 0;
         for (int i = 0; i < renderers.length; i++) {
-            types[i] = renderers[i].q();
+            types[i] = renderers[i].getTrackType();
             boolean present = types[i] == 2 ? hasVideo : types[i] == 1 && hasAudio;
             groups[i] = new com.google.android.exoplayer2.source.TrackGroupArray(present ? 1 : 0);
-            kinds += groups[i].a;
+            kinds += groups[i].length;
         }
-        trackSelector.e_4 = new com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo(types, groups);
+        trackSelector.currentMappedTrackInfo = new com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo(types, groups);
         com.google.android.exoplayer2.source.TrackGroupArray trackGroups = new com.google.android.exoplayer2.source.TrackGroupArray(kinds);
 
         Timeline loaded = timeline;
@@ -228,7 +228,7 @@ public class ExoPlayer {
         if (state != 3 || durationMs == UNSET) {
             return;
         }
-        long position = d();
+        long position = getContentPosition();
         if (position >= durationMs) {
             setState(4);
         } else if (playWhenReady) {
@@ -237,7 +237,7 @@ public class ExoPlayer {
     }
 
     private void anchor() {
-        basePositionMs = d();
+        basePositionMs = getContentPosition();
         baseClockMs = SystemClock.uptimeMillis();
     }
 

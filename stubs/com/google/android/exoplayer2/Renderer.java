@@ -9,7 +9,7 @@ public class Renderer {
     }
 
     /** getTrackType */
-    public int q() {
+    public int getTrackType() {
         return trackType;
     }
 }

@@ -30,7 +30,7 @@ public class SimpleExoPlayer {
     public SimpleExoPlayer(DefaultRenderersFactory renderersFactory, com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector, com.google.android.exoplayer2.DefaultLoadControl loadControl) {
         renderers = new Renderer[]{new Renderer(2), new Renderer(1)};
         for (Renderer renderer : renderers) {
-            if (renderer.q() == 1) {
+            if (renderer.getTrackType() == 1) {
                 audioRendererCount++;
             }
         }
@@ -51,48 +51,48 @@ public class SimpleExoPlayer {
     }
 
     /** release */
-    public void a() {
-        t();
+    public void release() {
+        removeSurfaceCallbacks();
         player.release();
     }
 
     /** setPlayWhenReady */
-    public void b(boolean playWhenReady) {
-        player.b(playWhenReady);
+    public void setPlayWhenReady(boolean playWhenReady) {
+        player.setPlayWhenReady(playWhenReady);
     }
 
     /** getPlayWhenReady */
-    public boolean i() {
+    public boolean getPlayWhenReady() {
         return player.playWhenReady;
     }
 
     /** getPlaybackState */
-    public int j() {
+    public int getPlaybackState() {
         return player.state;
     }
 
     /** getDuration in ms, or C.TIME_UNSET */
-    public long n() {
+    public long getDuration() {
         return player.durationMs;
     }
 
     /** getCurrentTimeline */
-    public Timeline o() {
+    public Timeline getCurrentTimeline() {
         return player.timeline;
     }
 
     /** getCurrentWindowIndex: the timeline has one window. */
-    public int q() {
+    public int getCurrentWindowIndex() {
         return 0;
     }
 
     /** getCurrentPosition in ms */
-    public long s() {
-        return player.d();
+    public long getCurrentPosition() {
+        return player.getContentPosition();
     }
 
     /** removeSurfaceCallbacks */
-    public void t() {
+    public void removeSurfaceCallbacks() {
         if (surfaceHolder != null) {
             surfaceHolder.removeCallback(componentListener);
             surfaceHolder = null;

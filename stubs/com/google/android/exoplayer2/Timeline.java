@@ -5,8 +5,8 @@ public class Timeline {
 
     /** Stand-in for Timeline.Window: b = isSeekable, g = durationUs. */
     public static class Window {
-        public boolean b;
-        public long g;
+        public boolean isSeekable;
+        public long durationUs;
     }
 
     static final Timeline EMPTY = new Timeline(true, C.TIME_UNSET);
@@ -20,17 +20,17 @@ public class Timeline {
     }
 
     /** isEmpty */
-    public boolean j() {
+    public boolean isEmpty() {
         return empty;
     }
 
     /** getWindow: only window 0 exists. */
-    public Window g(int windowIndex, Window window) {
+    public Window getWindow(int windowIndex, Window window) {
         if (empty || windowIndex != 0) {
             throw new IndexOutOfBoundsException(String.valueOf(windowIndex));
         }
-        window.b = true;
-        window.g = durationUs;
+        window.isSeekable = true;
+        window.durationUs = durationUs;
         return window;
     }
 }

@@ -21,8 +21,8 @@ public class TrackDialogHelper {
     }
 
     public void showSelectionDialog(Activity activity, CharSequence title, MappingTrackSelector.MappedTrackInfo trackInfo, int rendererIndex) {
-        TrackGroupArray groups = trackInfo.c[rendererIndex];
-        String[] names = new String[groups.a];
+        TrackGroupArray groups = trackInfo.trackGroups[rendererIndex];
+        String[] names = new String[groups.length];
         for (int i = 0; i < names.length; i++) {
             names[i] = activity.getString(R.string.track_name, i + 1);
         }

@@ -5,8 +5,8 @@ public class MediaCodecRenderer {
 
     /** Stand-in for DecoderInitializationException: l mimeType, m secureDecoderRequired, n decoderName. */
     public static class DecoderInitializationException extends Exception {
-        public String l;
-        public boolean m;
-        public String n;
+        public String mimeType;
+        public boolean secureDecoderRequired;
+        public String decoderName;
     }
 }

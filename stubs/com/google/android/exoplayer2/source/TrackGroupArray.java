@@ -2,9 +2,9 @@
 package com.google.android.exoplayer2.source;
 
 public class TrackGroupArray {
-    public final int a;
+    public final int length;
 
     public TrackGroupArray(int length) {
-        this.a = length;
+        this.length = length;
     }
 }

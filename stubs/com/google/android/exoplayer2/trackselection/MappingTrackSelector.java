@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public class MappingTrackSelector {
-    public MappedTrackInfo e_4;
+    public MappedTrackInfo currentMappedTrackInfo;
     private final SparseArray<SelectionOverride> overrides = new SparseArray<>();
 
     /** Stand-in for MappingTrackSelector.SelectionOverride: the track group a renderer plays. */
@@ -31,20 +31,20 @@ public class MappingTrackSelector {
 
     /** Stand-in for MappedTrackInfo: a renderers, c their track groups. */
     public static class MappedTrackInfo {
-        public final int a;
-        public final TrackGroupArray[] c;
+        public final int length;
+        public final TrackGroupArray[] trackGroups;
         private final int[] rendererTypes;
 
         public MappedTrackInfo(int[] rendererTypes, TrackGroupArray[] trackGroups) {
-            this.a = rendererTypes.length;
-            this.c = trackGroups;
+            this.length = rendererTypes.length;
+            this.trackGroups = trackGroups;
             this.rendererTypes = rendererTypes;
         }
 
         /** getTrackTypeRendererSupport: 3 (playable) when a renderer of the type has tracks, else 0. */
         public int a(int trackType) {
-            for (int i = 0; i < a; i++) {
-                if (rendererTypes[i] == trackType && c[i].a > 0) {
+            for (int i = 0; i < length; i++) {
+                if (rendererTypes[i] == trackType && trackGroups[i].length > 0) {
                     return 3;
                 }
             }

@@ -9,16 +9,16 @@ import android.os.Build;
 import java.util.Formatter;
 
 public final class Util {
-    public static final int a_4 = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     /** isLocalFileUri: no scheme or "file". */
-    public static boolean s(Uri uri) {
+    public static boolean isLocalFileUri(Uri uri) {
         String scheme = uri.getScheme();
         return scheme == null || scheme.isEmpty() || "file".equals(scheme);
     }
 
     /** getStringForTime: [h:]mm:ss; negative and C.TIME_UNSET give 00:00. */
-    public static String p(StringBuilder builder, Formatter formatter, long timeMs) {
+    public static String getStringForTime(StringBuilder builder, Formatter formatter, long timeMs) {
         long totalSeconds = Math.max(0, timeMs) / 1000;
         long hours = totalSeconds / 3600;
         long minutes = totalSeconds / 60 % 60;
@@ -29,7 +29,7 @@ public final class Util {
     }
 
     /** getUserAgent: "name/version (Linux;Android release)". */
-    public static String q(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         String version;
         try {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -44,9 +44,9 @@ public class PopupService extends Service {
                 new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory(((MyApp) getApplication()).appName, bandwidthMeter));
         com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(new File(VideoPlayerActivity.lastPath)),
                 dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
-        player.player.f(0, VideoPlayerActivity.lastTimeMs);
-        player.player.c(mediaSource, false, false);
-        player.player.b(true);
+        player.player.seekTo(0, VideoPlayerActivity.lastTimeMs);
+        player.player.prepare(mediaSource, false, false);
+        player.player.setPlayWhenReady(true);
         return START_NOT_STICKY;
     }
 
@@ -79,7 +79,7 @@ public class PopupService extends Service {
         if (popupView != null) {
             windowManager.removeView(popupView);
             popupView = null;
-            player.a();
+            player.release();
         }
     }
 

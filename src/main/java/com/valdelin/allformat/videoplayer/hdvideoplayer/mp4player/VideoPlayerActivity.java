@@ -454,8 +454,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // For media up to 60 ms long, a full screen-width swipe spans the whole length; for
             // anything longer, a full swipe spans 60000 ms, so half the width moves one half of
             // that, 30000 ms.
-            if (player.n() <= 60) {
-              seekDelta = ((float) player.n()) * pos / screenWidth;
+            if (player.getDuration() <= 60) {
+              seekDelta = ((float) player.getDuration()) * pos / screenWidth;
 
 
             } else {
@@ -469,13 +469,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // The target is clamped to the range from 0 to the media length, and the delta is then
             // worked out again from the clamped target so the text shows the jump that will really
             // happen.
-            seekTarget = player.s() + seekDelta;
+            seekTarget = player.getCurrentPosition() + seekDelta;
             if (seekTarget < 0) {
               seekTarget = 0;
-            } else if (seekTarget > player.n()) {
-              seekTarget = player.n();
+            } else if (seekTarget > player.getDuration()) {
+              seekTarget = player.getDuration();
             }
-            seekDelta = (seekTarget - player.s());
+            seekDelta = (seekTarget - player.getCurrentPosition());
             String s0 = FormatUtils.formatDuration((long) (seekTarget), false) + " [" + (dir == Direction.LEFT ? "-" : "+") + FormatUtils.formatDuration(
                     (long) Math.abs(seekDelta), false) + "]";
             progressTextView.setText(s0);
@@ -591,7 +591,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           SurfaceHolder holder = surfaceView == null ? null : surfaceView.getHolder();
           // The holder is attached before a surface is set; a surface not yet valid is passed as
           // null, and the holder callback added here is left to supply it once created.
-          player.t();
+          player.removeSurfaceCallbacks();
           player.surfaceHolder = holder;
           Surface surface = null;
           if (holder != null) {
@@ -603,7 +603,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           }
           player.setVideoSurfaceInternal(surface, false);
 
-          player.player.m(this);
+          player.player.addListener(this);
 
           player.textOutputs.add(this);
           player.videoListeners.add(this);
@@ -616,7 +616,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           hideControls();
         }
 
-        player.player.b(playWhenReady);
+        player.player.setPlayWhenReady(playWhenReady);
       }
 
       currentFile = new File(VideoRepository.videoItems.get(currentIndex).getData());
@@ -629,9 +629,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       // the check; if a request is sent, this call ends and onRequestPermissionsResult calls
       // initializePlayer again.
       boolean needsSdkPermission = false;
-      if (Util.a_4 >= 23) {
+      if (Util.SDK_INT >= 23) {
         for (Uri uri : uris) {
-          if (Util.s(uri)) {
+          if (Util.isLocalFileUri(uri)) {
             if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
               requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
               needsSdkPermission = true;
@@ -657,9 +657,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       boolean haveResumePosition = resumeWindow != -1;
 
       if (haveResumePosition) {
-        player.player.f(resumeWindow, resumePosition);
+        player.player.seekTo(resumeWindow, resumePosition);
       }
-      player.player.c(mediaSource,!haveResumePosition,false);
+      player.player.prepare(mediaSource,!haveResumePosition,false);
 
       playbackError = false;
 
@@ -687,10 +687,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
               // The old source is stopped and the position set to 0 before the new source is
               // loaded, so the next file starts at its beginning.
               player.player.stop();
-              player.player.p(0);
-              player.player.l(mediaSource);
+              player.player.seekTo(0);
+              player.player.prepare(mediaSource);
           } else {
-              if (player.j() == 4) {
+              if (player.getPlaybackState() == 4) {
                   exitWithAd();
               }
           }
@@ -736,7 +736,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     super.onStart();
     // On API above 23 the player lives from onStart to onStop; on 23 and below it lives from
     // onResume to onPause. onResume also rebuilds it whenever it is null.
-    if (Util.a_4 > 23) {
+    if (Util.SDK_INT > 23) {
       initializePlayer();
       FormatUtils.log("onStart");
     }
@@ -747,7 +747,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onResume() {
     super.onResume();
-    if (Util.a_4 <= 23 || player == null) {
+    if (Util.SDK_INT <= 23 || player == null) {
       initializePlayer();
       FormatUtils.log("onResume");
 
@@ -757,7 +757,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onPause() {
     super.onPause();
-    if (Util.a_4 <= 23) {
+    if (Util.SDK_INT <= 23) {
       releasePlayer();
       FormatUtils.log("onPause");
 
@@ -767,7 +767,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onStop() {
     super.onStop();
-    if (Util.a_4 > 23) {
+    if (Util.SDK_INT > 23) {
         releasePlayer();
       FormatUtils.log("onStop");
 
@@ -794,10 +794,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (player != null) {
       player.player.stop();
       audioManager.abandonAudioFocus(this);
-      playWhenReady = player.i();
+      playWhenReady = player.getPlayWhenReady();
         saveResumePosition();
 
-        player.a();
+        player.release();
       player = null;
       trackSelector = null;
       trackDialogHelper = null;
@@ -805,9 +805,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   public final void saveResumePosition() {
-    resumeWindow = player.q();
+    resumeWindow = player.getCurrentWindowIndex();
     // A negative player position is stored as 0.
-    resumePosition = Math.max(0, player.player.d());
+    resumePosition = Math.max(0, player.player.getContentPosition());
 
   }
 
@@ -831,7 +831,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onScrubMove(TimeBarView timeBar, long position) {
     if (positionText != null) {
-      positionText.setText(Util.p(formatBuilder, formatter, position));
+      positionText.setText(Util.getStringForTime(formatBuilder, formatter, position));
     }
   }
 
@@ -845,9 +845,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   public final void seekTo(long positionMs) {
-    player.o();
-    int windowIndex = player.q();
-    player.player.f(windowIndex, positionMs);
+    player.getCurrentTimeline();
+    int windowIndex = player.getCurrentWindowIndex();
+    player.player.seekTo(windowIndex, positionMs);
   }
 
   /*
@@ -861,7 +861,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       // loss it is only paused, and that branch expects a player to exist.
       case AudioManager.AUDIOFOCUS_GAIN:
         if (player != null) {
-          player.b(true);
+          player.setPlayWhenReady(true);
         } else {
           initializePlayer();
         }
@@ -870,10 +870,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         releasePlayer();
         break;
       case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-        player.b(false);
+        player.setPlayWhenReady(false);
         break;
       case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-        player.b(false);
+        player.setPlayWhenReady(false);
         break;
     }
   }
@@ -882,14 +882,14 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public void onClick(View v) {
       if (player != null) {
       if (audioTrackButton == v) {
-        if (trackSelector.e_4 != null) {
+        if (trackSelector.currentMappedTrackInfo != null) {
           trackDialogHelper.showSelectionDialog(this, v.getContentDescription(),
-              trackSelector.e_4, (Integer) v.getTag());
+              trackSelector.currentMappedTrackInfo, (Integer) v.getTag());
         }
       } else if (subtitleTrackButton == v) {
-        if (trackSelector.e_4 != null) {
+        if (trackSelector.currentMappedTrackInfo != null) {
           trackDialogHelper.showSelectionDialog(this, v.getContentDescription(),
-              trackSelector.e_4, (Integer) v.getTag());
+              trackSelector.currentMappedTrackInfo, (Integer) v.getTag());
 
         }
       } else if (lockButton == v) {
@@ -923,17 +923,17 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
 
           player.player.stop();
-          player.player.p(0);
-          player.player.l(mediaSource);
+          player.player.seekTo(0);
+          player.player.prepare(mediaSource);
         } else {
-          player.player.k();
+          player.player.seekToDefaultPosition();
         }
       } else if (playButton == v) {
-        player.b(true);
+        player.setPlayWhenReady(true);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
       } else if (pauseButton == v) {
-        player.b(false);
+        player.setPlayWhenReady(false);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
       } else if (scaleToggleButton == v) {
@@ -975,22 +975,22 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           if (player != null) {
               // The position is cast to int and moved by 10000 ms, then held within the range from
               // 0 to the media length.
-              int currentPosition = (int) player.s();
+              int currentPosition = (int) player.getCurrentPosition();
               int newPosition = currentPosition + seekForwardMs;
-              if (newPosition <= player.n()) {
-                  player.player.p(currentPosition + seekForwardMs);
+              if (newPosition <= player.getDuration()) {
+                  player.player.seekTo(currentPosition + seekForwardMs);
               } else {
-                  player.player.p(player.n());
+                  player.player.seekTo(player.getDuration());
           }
         }
       }
       else if (cutPrevButton == v) {
         if (player != null) {
-          int newPosition = (int) player.s() - seekBackMs;
+          int newPosition = (int) player.getCurrentPosition() - seekBackMs;
           if (newPosition >= 0) {
-              player.player.p(newPosition);
+              player.player.seekTo(newPosition);
           } else {
-              player.player.p(0);
+              player.player.seekTo(0);
           }
         }
       }
@@ -1060,25 +1060,25 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     String errString = null;
       // Only a decoder initialisation failure under error type 1 produces a message; any other
       // error sets the error flag and shows the controls without a dialog.
-      if (error.l == 1) {
-      t.r(error.l == 1);
+      if (error.type == 1) {
+      t.r(error.type == 1);
       Exception cause = (Exception) error.getCause();
       if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
         com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
         // Special case for decoder initialization failures.
-        if (decoderInitializationException.n == null) {
+        if (decoderInitializationException.decoderName == null) {
           if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
             errString = getString(R.string.error_querying_decoders);
-          } else if (decoderInitializationException.m) {
+          } else if (decoderInitializationException.secureDecoderRequired) {
             errString = getString(R.string.error_no_secure_decoder,
-                decoderInitializationException.l);
+                decoderInitializationException.mimeType);
           } else {
             errString = getString(R.string.error_no_decoder,
-                decoderInitializationException.l);
+                decoderInitializationException.mimeType);
           }
         } else {
           errString = getString(R.string.error_instantiating_decoder,
-              decoderInitializationException.n);
+              decoderInitializationException.decoderName);
         }
       }
     }
@@ -1097,8 +1097,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       alertDialog.show();
     }
     playbackError = true;
-    if (error.l == 0) {
-      t.r(error.l == 0);
+    if (error.type == 0) {
+      t.r(error.type == 0);
       Throwable cause = (IOException) error.getCause();
 
       while (cause != null) {
@@ -1133,7 +1133,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     // selection callback.
     if (trackGroups != this.trackGroups) {
 
-      MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.e_4;
+      MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.currentMappedTrackInfo;
       if (mappedTrackInfo != null) {
         if (mappedTrackInfo.a(2) == 1) {
           showToast(R.string.error_unsupported_video);
@@ -1159,16 +1159,16 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (player == null) {
       return;
     }
-    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.e_4;
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.currentMappedTrackInfo;
     if (mappedTrackInfo == null) {
       return;
     }
       // Each renderer with tracks whose player type is 1 shows the audio button and whose type is
       // 3 shows the subtitle button; the renderer index is saved as the tag for the selection
       // dialog.
-      for (int i = 0; i < mappedTrackInfo.a; i++) {
-      if (mappedTrackInfo.c[i].a != 0) {
-          int trackTypeRendererSupport = player.player.r(i);
+      for (int i = 0; i < mappedTrackInfo.length; i++) {
+      if (mappedTrackInfo.trackGroups[i].length != 0) {
+          int trackTypeRendererSupport = player.player.getRendererType(i);
           switch (trackTypeRendererSupport) {
           case 1:
               audioTrackButton.setVisibility(View.VISIBLE);
@@ -1299,7 +1299,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
     // Exactly one of play and pause is visible; focus moves to the one left visible if the hidden
     // one held it.
-    boolean playing = player != null && player.i();
+    boolean playing = player != null && player.getPlayWhenReady();
     boolean requestPlayPauseFocus = false;
     if (playButton != null) {
       requestPlayPauseFocus |= playing && playButton.isFocused();
@@ -1315,7 +1315,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   public final void requestPlayPauseFocus() {
-    boolean playing = player != null && player.i();
+    boolean playing = player != null && player.getPlayWhenReady();
     if (!playing && playButton != null) {
       playButton.requestFocus();
       return;
@@ -1329,11 +1329,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (!isControllerVisible()) {
       return;
     }
-    Timeline timeline = player != null ? player.o() : null;
+    Timeline timeline = player != null ? player.getCurrentTimeline() : null;
     boolean isSeekable = false;
-    if (timeline != null && !timeline.j()) {
-      timeline.g(player.q(), timelineWindow);
-      isSeekable = timelineWindow.b;
+    if (timeline != null && !timeline.isEmpty()) {
+      timeline.getWindow(player.getCurrentWindowIndex(), timelineWindow);
+      isSeekable = timelineWindow.isSeekable;
     }
     // Previous and next are always enabled and shown; the seek bar is enabled only when the
     // current window can be seeked.
@@ -1355,10 +1355,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       long duration = 0;
       long positionOffsetUs = 0;
       if (player != null) {
-          Timeline timeline = player.o();
+          Timeline timeline = player.getCurrentTimeline();
 
-          if (!timeline.j()) {
-              int currentWindowIndex = player.q();
+          if (!timeline.isEmpty()) {
+              int currentWindowIndex = player.getCurrentWindowIndex();
               int firstWindowIndex = currentWindowIndex;
               int lastWindowIndex = currentWindowIndex;
               // The first and last window index are both the current window, so this loop runs
@@ -1368,8 +1368,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                   if (i == currentWindowIndex) {
                       positionOffsetUs = duration;
                   }
-                  timeline.g(i, timelineWindow);
-                  long windowDurationUs = timelineWindow.g;
+                  timeline.getWindow(i, timelineWindow);
+                  long windowDurationUs = timelineWindow.durationUs;
                   // An unknown window duration stops the sum, which leaves the total duration that
                   // was gathered before it.
                   if (windowDurationUs == -9223372036854775807L) {
@@ -1383,15 +1383,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           // so position and buffered position share one unit with the duration.
           duration = com.google.android.exoplayer2.C.usToMs(duration);
           positionOffsetUs = com.google.android.exoplayer2.C.usToMs(positionOffsetUs);
-          position = positionOffsetUs + player.s();
-          bufferedPosition = positionOffsetUs + player.player.h();
+          position = positionOffsetUs + player.getCurrentPosition();
+          bufferedPosition = positionOffsetUs + player.player.getBufferedPosition();
 
       }
       if (durationText != null) {
-          durationText.setText(Util.p(formatBuilder, formatter, duration));
+          durationText.setText(Util.getStringForTime(formatBuilder, formatter, duration));
       }
       if (positionText != null && !scrubbing) {
-          positionText.setText(Util.p(formatBuilder, formatter, position));
+          positionText.setText(Util.getStringForTime(formatBuilder, formatter, position));
       }
       if (progressView != null) {
           progressView.setPosition(position);
@@ -1403,13 +1403,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     removeControlCallbacks(updateProgressAction);
 
     // Schedule an update if necessary.
-      int playbackState = player == null ? 1 : player.j();
+      int playbackState = player == null ? 1 : player.getPlaybackState();
       // No further update is scheduled when the state is 1 or 4, the same state that makes
       // playNext run in the state callback; in every other state the progress keeps rescheduling
       // itself.
       if (playbackState != 1 && playbackState != 4) {
           long delayMs;
-          if (player.i() && playbackState == 3) {
+          if (player.getPlayWhenReady() && playbackState == 3) {
               // Position is in milliseconds, so with position 12345 the remainder is 5 and the
               // next update is due in 5 ms; a wait under 2 ms is pushed one more 10 ms step out,
               // so 9 ms gives 11 ms after adding 10.
@@ -1420,7 +1420,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           }
           // For media of two minutes or longer every delay is multiplied by ten, so a 5 ms wait
           // becomes 50 ms, which cuts how often the controls are redrawn.
-          if (player.n() >= 2 * 60 * 1000) {
+          if (player.getDuration() >= 2 * 60 * 1000) {
               delayMs = delayMs * 10;
           }
           controlRoot.postDelayed(updateProgressAction, delayMs);
@@ -1580,11 +1580,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         int count = 0;
         // Send the new volume to every audio renderer.
         for (com.google.android.exoplayer2.Renderer renderer : player.renderers) {
-            if (renderer.q() == 1) {
+            if (renderer.getTrackType() == 1) {
                 messages[count++] = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage(renderer, 2, volume);
             }
         }
-        player.player.g(messages);
+        player.player.sendMessages(messages);
     }
 
     public final void exitWithAd() {

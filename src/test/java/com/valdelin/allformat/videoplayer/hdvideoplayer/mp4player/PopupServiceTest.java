@@ -66,7 +66,7 @@ public class PopupServiceTest {
         assertNull(shadowOf(a).getNextStartedActivityForResult());
 
         idle(2000);
-        long position = a.player.s();
+        long position = a.player.getCurrentPosition();
         PopupService service = popup(a).get();
         assertTrue(a.isFinishing());
         assertEquals(position, VideoPlayerActivity.lastTimeMs);
@@ -78,10 +78,10 @@ public class PopupServiceTest {
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 ((WindowManager.LayoutParams) service.popupView.getLayoutParams()).type);
         idle(0);
-        assertEquals(3, service.player.j());
-        assertEquals(7000, service.player.n());
-        assertEquals(position, service.player.s());
-        assertTrue(service.player.i());
+        assertEquals(3, service.player.getPlaybackState());
+        assertEquals(7000, service.player.getDuration());
+        assertEquals(position, service.player.getCurrentPosition());
+        assertTrue(service.player.getPlayWhenReady());
     }
 
     @Test

@@ -111,7 +111,7 @@ public class VideoPlayerActivityTest {
         File a = video("a.mp4", 5000);
         VideoPlayerActivity activity = play(a);
         assertEquals("a.mp4", text(activity, R.id.exo_title));
-        assertTrue(activity.player.i());
+        assertTrue(activity.player.getPlayWhenReady());
         assertEquals(a.getAbsolutePath(), activity.getSharedPreferences("MyPref", 0).getString("lastPlayed", null));
 
         File b = video("b.mp4", 5000);
@@ -120,7 +120,7 @@ public class VideoPlayerActivityTest {
                 .setClass(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class));
         assertEquals(1, VideoRepository.videoItems.size());
         assertEquals("b.mp4", text(activity, R.id.exo_title));
-        assertEquals(3, activity.player.j());
+        assertEquals(3, activity.player.getPlaybackState());
     }
 
     @Test
@@ -149,7 +149,7 @@ public class VideoPlayerActivityTest {
         assertEquals("d1.mp4", text(a, R.id.exo_title));
         idle(5100);
         assertEquals("d2.mp4", text(a, R.id.exo_title));
-        assertEquals(3, a.player.j());
+        assertEquals(3, a.player.getPlaybackState());
         assertFalse(a.isFinishing());
         idle(5100);
         assertTrue(a.isFinishing());
@@ -160,19 +160,19 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity a = play(video("e.mp4", 25000));
         click(a, R.id.exo_pause);
         click(a, R.id.exo_cutpre);
-        assertEquals(0, a.player.s());
+        assertEquals(0, a.player.getCurrentPosition());
         click(a, R.id.exo_cutnext);
-        assertEquals(10000, a.player.s());
+        assertEquals(10000, a.player.getCurrentPosition());
         View bar = a.findViewById(R.id.exo_progress);
         touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 5);
         touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, 5);
         assertEquals("00:12", text(a, R.id.exo_position));
-        assertEquals(10000, a.player.s());
+        assertEquals(10000, a.player.getCurrentPosition());
         touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 5);
-        assertEquals(12500, a.player.s());
+        assertEquals(12500, a.player.getCurrentPosition());
         a.findViewById(R.id.exo_cutnext).performClick();
         a.findViewById(R.id.exo_cutnext).performClick();
-        assertEquals(25000, a.player.s());
+        assertEquals(25000, a.player.getCurrentPosition());
     }
 
     @Test
@@ -185,7 +185,7 @@ public class VideoPlayerActivityTest {
         touch(a.overlay, MotionEvent.ACTION_MOVE, w * 3 / 4, h / 2);
         assertEquals("00:30 [+00:30]", text(a, R.id.exo_progress_text_view));
         touch(a.overlay, MotionEvent.ACTION_UP, w * 3 / 4, h / 2);
-        assertEquals(30000, a.player.s());
+        assertEquals(30000, a.player.getCurrentPosition());
         assertEquals(View.GONE, visibility(a, R.id.exo_progress_text_view));
 
         AudioManager am = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
@@ -282,7 +282,7 @@ public class VideoPlayerActivityTest {
     public void decoderErrorDialogOkLeaves() throws Exception {
         VideoPlayerActivity a = play(video("j.mp4", 100000));
         com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException cause = new com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException();
-        cause.n = "OMX.test.decoder";
+        cause.decoderName = "OMX.test.decoder";
         a.onPlayerError(new com.google.android.exoplayer2.ExoPlaybackException(1, cause));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("The decoder OMX.test.decoder could not be started", ((TextView) dialog.findViewById(R.id.txtError)).getText().toString());
@@ -315,9 +315,9 @@ public class VideoPlayerActivityTest {
         ShadowAudioManager am = shadowOf(a.audioManager);
         ShadowAudioManager.AudioFocusRequest asked = am.getLastAudioFocusRequest();
         asked.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-        assertFalse(a.player.i());
+        assertFalse(a.player.getPlayWhenReady());
         asked.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-        assertTrue(a.player.i());
+        assertTrue(a.player.getPlayWhenReady());
         c.pause().stop();
         assertSame(a, am.getLastAbandonedAudioFocusListener());
         c.start().resume();

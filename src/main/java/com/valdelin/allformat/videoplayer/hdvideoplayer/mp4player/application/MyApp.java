@@ -32,7 +32,7 @@ public class MyApp extends MultiDexApplication {
         DroidNet.init(this);
         new AdsManager.AppOpenManager(this);
         // Falls back to "Video Player" as the name.
-        appName = Util.q(MyApp.this, "Video Player");
+        appName = Util.getUserAgent(MyApp.this, "Video Player");
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "Traffolight.otf");
 
         // Replace the default monospace typeface with the bundled font
