@@ -42,7 +42,7 @@ public class MappingTrackSelector {
         }
 
         /** getTrackTypeRendererSupport: 3 (playable) when a renderer of the type has tracks, else 0. */
-        public int a(int trackType) {
+        public int getTrackTypeRendererSupport(int trackType) {
             for (int i = 0; i < length; i++) {
                 if (rendererTypes[i] == trackType && trackGroups[i].length > 0) {
                     return 3;

@@ -1135,10 +1135,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
       MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.currentMappedTrackInfo;
       if (mappedTrackInfo != null) {
-        if (mappedTrackInfo.a(2) == 1) {
+        if (mappedTrackInfo.getTrackTypeRendererSupport(2) == 1) {
           showToast(R.string.error_unsupported_video);
         }
-        if (mappedTrackInfo.a(1) == 1) {
+        if (mappedTrackInfo.getTrackTypeRendererSupport(1) == 1) {
           showToast(R.string.error_unsupported_audio);
         }
       }
