@@ -38,7 +38,7 @@ public class FrameCaptureClickListener implements View.OnClickListener {
             retriever.setDataSource(videoPath);
             Log.d("df", "getVidecsoFrame: " + retriever.getFrameAtTime());
             Log.d("progress", "getVidecsoFrame: " + vp.player.getCurrentPosition());
-            // getFrameAtTime takes microseconds, so s() is multiplied by 1000. For example, 2500
+            // getFrameAtTime takes microseconds, so getCurrentPosition() is multiplied by 1000. For example, 2500
             // becomes 2500000.
             frame = retriever.getFrameAtTime(vp.player.getCurrentPosition() * 1000L);
         } catch (IllegalArgumentException e) {
