@@ -4,7 +4,7 @@ package com.google.android.exoplayer2;
 public final class C {
     public static final long TIME_UNSET = -9223372036854775807L;
 
-    /** usToMs: TIME_UNSET stays TIME_UNSET. */
+    /** Microseconds to milliseconds; TIME_UNSET stays TIME_UNSET. */
     public static long usToMs(long timeUs) {
         return timeUs == TIME_UNSET ? TIME_UNSET : timeUs / 1000;
     }

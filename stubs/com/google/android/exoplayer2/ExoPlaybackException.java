@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.6's ExoPlaybackException: l is the type (0 source, 1 renderer).
+// Stand-in for ExoPlayer 2.6's ExoPlaybackException: its type is 0 (source) or 1 (renderer).
 package com.google.android.exoplayer2;
 
 public class ExoPlaybackException extends Exception {

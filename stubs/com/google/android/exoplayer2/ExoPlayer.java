@@ -54,12 +54,10 @@ public class ExoPlayer {
         this.trackSelector = trackSelector;
     }
 
-    /** addListener */
     public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
-    /** setPlayWhenReady */
     public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) {
             return;
@@ -70,7 +68,6 @@ public class ExoPlayer {
         update();
     }
 
-    /** prepare(source, resetPosition, resetState) */
     public void prepare(com.google.android.exoplayer2.source.ExtractorMediaSource source, boolean resetPosition, boolean resetState) {
         final int preparation = ++generation;
         handler.removeCallbacks(tick);
@@ -89,7 +86,6 @@ public class ExoPlayer {
         });
     }
 
-    /** prepare(source) */
     public void prepare(com.google.android.exoplayer2.source.ExtractorMediaSource source) {
         prepare(source, true, true);
     }
@@ -100,7 +96,6 @@ public class ExoPlayer {
         update();
     }
 
-    /** seekTo(positionMs) */
     public void seekTo(long positionMs) {
         long position = Math.max(0, positionMs);
         if (durationMs != UNSET) {
@@ -115,17 +110,17 @@ public class ExoPlayer {
         update();
     }
 
-    /** seekTo(windowIndex, positionMs): there is one window. */
+    /** There is one window. */
     public void seekTo(int windowIndex, long positionMs) {
         seekTo(positionMs);
     }
 
-    /** seekToDefaultPosition: the start of the window. */
+    /** The start of the window. */
     public void seekToDefaultPosition() {
         seekTo(0);
     }
 
-    /** getContentPosition in ms */
+    /** In ms. */
     public long getContentPosition() {
         long position = basePositionMs;
         if (playWhenReady && state == 3) {
@@ -134,17 +129,16 @@ public class ExoPlayer {
         return durationMs == UNSET ? position : Math.min(position, durationMs);
     }
 
-    /** getBufferedPosition: a prepared local file counts as buffered to its end. */
+    /** A prepared local file counts as buffered to its end. */
     public long getBufferedPosition() {
         return state >= 3 ? Math.max(durationMs, getContentPosition()) : getContentPosition();
     }
 
-    /** getRendererType */
     public int getRendererType(int index) {
         return owner.renderers[index].getTrackType();
     }
 
-    /** sendMessages: message type 2 to an audio renderer sets the volume. */
+    /** Message type 2 to an audio renderer sets the volume. */
     public void sendMessages(ExoPlayerMessage... messages) {
         for (ExoPlayerMessage message : messages) {
             if (message != null && message.target.getTrackType() == 1 && message.type == 2) {

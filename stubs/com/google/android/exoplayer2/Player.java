@@ -5,18 +5,18 @@ public interface Player {
 
     /** Stand-in for Player.EventListener. */
     interface EventListener {
-        void onPlayerStateChanged(boolean playWhenReady, int playbackState);   // onPlayerStateChanged
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
-        void onLoadingChanged(boolean isLoading);                          // onLoadingChanged
+        void onLoadingChanged(boolean isLoading);
 
-        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);                       // onPlaybackParametersChanged
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
 
-        void onPlayerError(ExoPlaybackException error);                                  // onPlayerError
+        void onPlayerError(ExoPlaybackException error);
 
-        void onSeekProcessed();                                           // onSeekProcessed
+        void onSeekProcessed();
 
-        void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections);   // onTracksChanged
+        void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections);
 
-        void onTimelineChanged(Timeline timeline, Object manifest);                // onTimelineChanged
+        void onTimelineChanged(Timeline timeline, Object manifest);
     }
 }

@@ -8,7 +8,6 @@ public class Renderer {
         this.trackType = trackType;
     }
 
-    /** getTrackType */
     public int getTrackType() {
         return trackType;
     }

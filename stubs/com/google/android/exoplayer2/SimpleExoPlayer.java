@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.6's SimpleExoPlayer: a facade over the plain player f_2, with the fields the
+// Stand-in for ExoPlayer 2.6's SimpleExoPlayer: a facade over the plain ExoPlayer, with the fields the
 // app reaches into (renderers, inner player, surface callback, listener sets, audio renderer count,
 // surface holder, volume).
 package com.google.android.exoplayer2;
@@ -13,7 +13,7 @@ public class SimpleExoPlayer {
 
     /** Stand-in for SimpleExoPlayer.VideoListener. */
     public interface VideoListener {
-        void onRenderedFirstFrame();                                   // first frame rendered
+        void onRenderedFirstFrame();
 
         void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
     }
@@ -50,48 +50,42 @@ public class SimpleExoPlayer {
         };
     }
 
-    /** release */
     public void release() {
         removeSurfaceCallbacks();
         player.release();
     }
 
-    /** setPlayWhenReady */
     public void setPlayWhenReady(boolean playWhenReady) {
         player.setPlayWhenReady(playWhenReady);
     }
 
-    /** getPlayWhenReady */
     public boolean getPlayWhenReady() {
         return player.playWhenReady;
     }
 
-    /** getPlaybackState */
     public int getPlaybackState() {
         return player.state;
     }
 
-    /** getDuration in ms, or C.TIME_UNSET */
+    /** In ms, or C.TIME_UNSET. */
     public long getDuration() {
         return player.durationMs;
     }
 
-    /** getCurrentTimeline */
     public Timeline getCurrentTimeline() {
         return player.timeline;
     }
 
-    /** getCurrentWindowIndex: the timeline has one window. */
+    /** The timeline has one window. */
     public int getCurrentWindowIndex() {
         return 0;
     }
 
-    /** getCurrentPosition in ms */
+    /** In ms. */
     public long getCurrentPosition() {
         return player.getContentPosition();
     }
 
-    /** removeSurfaceCallbacks */
     public void removeSurfaceCallbacks() {
         if (surfaceHolder != null) {
             surfaceHolder.removeCallback(componentListener);
@@ -99,7 +93,7 @@ public class SimpleExoPlayer {
         }
     }
 
-    /** setVideoSurfaceInternal: nothing is drawn, so the surface is not kept. */
+    /** Nothing is drawn, so the surface is not kept. */
     public void setVideoSurfaceInternal(Surface surface, boolean ownsSurface) {
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2;
 
 public class Timeline {
 
-    /** Stand-in for Timeline.Window: b = isSeekable, g = durationUs. */
+    /** Stand-in for Timeline.Window: whether it can be seeked in, and its length in microseconds. */
     public static class Window {
         public boolean isSeekable;
         public long durationUs;
@@ -19,12 +19,11 @@ public class Timeline {
         this.durationUs = durationUs;
     }
 
-    /** isEmpty */
     public boolean isEmpty() {
         return empty;
     }
 
-    /** getWindow: only window 0 exists. */
+    /** Only window 0 exists. */
     public Window getWindow(int windowIndex, Window window) {
         if (empty || windowIndex != 0) {
             throw new IndexOutOfBoundsException(String.valueOf(windowIndex));

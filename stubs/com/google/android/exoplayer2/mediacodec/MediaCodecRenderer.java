@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.mediacodec;
 
 public class MediaCodecRenderer {
 
-    /** Stand-in for DecoderInitializationException: l mimeType, m secureDecoderRequired, n decoderName. */
+    /** Stand-in for MediaCodecRenderer.DecoderInitializationException. */
     public static class DecoderInitializationException extends Exception {
         public String mimeType;
         public boolean secureDecoderRequired;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.6's TrackGroupArray: only its length a.
+// Stand-in for ExoPlayer 2.6's TrackGroupArray: only its length.
 package com.google.android.exoplayer2.source;
 
 public class TrackGroupArray {

@@ -7,6 +7,6 @@ public class TextRenderer {
 
     /** Stand-in for TextRenderer.Output. */
     public interface Output {
-        void onCues(List<Cue> cues);   // onCues
+        void onCues(List<Cue> cues);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2.6's MappingTrackSelector: e_4 is the current MappedTrackInfo, set by the player
-// once it knows the tracks (null before).
+// Stand-in for ExoPlayer 2.6's MappingTrackSelector: currentMappedTrackInfo is set by the player once it
+// knows the tracks (null before).
 package com.google.android.exoplayer2.trackselection;
 
 import android.util.SparseArray;
@@ -29,7 +29,7 @@ public class MappingTrackSelector {
         return overrides.get(rendererIndex);
     }
 
-    /** Stand-in for MappedTrackInfo: a renderers, c their track groups. */
+    /** Stand-in for MappingTrackSelector.MappedTrackInfo: length renderers and their track groups. */
     public static class MappedTrackInfo {
         public final int length;
         public final TrackGroupArray[] trackGroups;
@@ -41,7 +41,7 @@ public class MappingTrackSelector {
             this.rendererTypes = rendererTypes;
         }
 
-        /** getTrackTypeRendererSupport: 3 (playable) when a renderer of the type has tracks, else 0. */
+        /** 3 (playable) when a renderer of the type has tracks, else 0. */
         public int getTrackTypeRendererSupport(int trackType) {
             for (int i = 0; i < length; i++) {
                 if (rendererTypes[i] == trackType && trackGroups[i].length > 0) {

@@ -11,13 +11,13 @@ import java.util.Formatter;
 public final class Util {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 
-    /** isLocalFileUri: no scheme or "file". */
+    /** True for no scheme or "file". */
     public static boolean isLocalFileUri(Uri uri) {
         String scheme = uri.getScheme();
         return scheme == null || scheme.isEmpty() || "file".equals(scheme);
     }
 
-    /** getStringForTime: [h:]mm:ss; negative and C.TIME_UNSET give 00:00. */
+    /** [h:]mm:ss; negative and C.TIME_UNSET give 00:00. */
     public static String getStringForTime(StringBuilder builder, Formatter formatter, long timeMs) {
         long totalSeconds = Math.max(0, timeMs) / 1000;
         long hours = totalSeconds / 3600;
@@ -28,7 +28,7 @@ public final class Util {
                 : formatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
-    /** getUserAgent: "name/version (Linux;Android release)". */
+    /** "name/version (Linux;Android release)". */
     public static String getUserAgent(Context context, String applicationName) {
         String version;
         try {
