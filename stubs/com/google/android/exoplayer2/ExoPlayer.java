@@ -14,6 +14,11 @@ import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
 public class ExoPlayer {
 
     /** Stand-in for ExoPlayer.ExoPlayerMessage: a message of a type for one renderer. */
@@ -36,7 +41,7 @@ public class ExoPlayer {
     private static final long UNSET = -9223372036854775807L;
 
     private final SimpleExoPlayer owner;
-    private final com.google.android.exoplayer2.trackselection.MappingTrackSelector trackSelector;
+    private final MappingTrackSelector trackSelector;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Set<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     private final Runnable tick = this::update;
@@ -49,7 +54,7 @@ public class ExoPlayer {
     private long baseClockMs;
     private int generation;
 
-    ExoPlayer(SimpleExoPlayer owner, com.google.android.exoplayer2.trackselection.MappingTrackSelector trackSelector) {
+    ExoPlayer(SimpleExoPlayer owner, MappingTrackSelector trackSelector) {
         this.owner = owner;
         this.trackSelector = trackSelector;
     }
@@ -68,7 +73,7 @@ public class ExoPlayer {
         update();
     }
 
-    public void prepare(com.google.android.exoplayer2.source.ExtractorMediaSource source, boolean resetPosition, boolean resetState) {
+    public void prepare(ExtractorMediaSource source, boolean resetPosition, boolean resetState) {
         final int preparation = ++generation;
         handler.removeCallbacks(tick);
         anchor();
@@ -86,7 +91,7 @@ public class ExoPlayer {
         });
     }
 
-    public void prepare(com.google.android.exoplayer2.source.ExtractorMediaSource source) {
+    public void prepare(ExtractorMediaSource source) {
         prepare(source, true, true);
     }
 
@@ -188,20 +193,20 @@ public class ExoPlayer {
 
         Renderer[] renderers = owner.renderers;
         int[] types = new int[renderers.length];
-        com.google.android.exoplayer2.source.TrackGroupArray[] groups = new com.google.android.exoplayer2.source.TrackGroupArray[renderers.length];
+        TrackGroupArray[] groups = new TrackGroupArray[renderers.length];
         int kinds = 0;
         for (int i = 0; i < renderers.length; i++) {
             types[i] = renderers[i].getTrackType();
             boolean present = types[i] == 2 ? hasVideo : types[i] == 1 && hasAudio;
-            groups[i] = new com.google.android.exoplayer2.source.TrackGroupArray(present ? 1 : 0);
+            groups[i] = new TrackGroupArray(present ? 1 : 0);
             kinds += groups[i].length;
         }
-        trackSelector.currentMappedTrackInfo = new com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo(types, groups);
-        com.google.android.exoplayer2.source.TrackGroupArray trackGroups = new com.google.android.exoplayer2.source.TrackGroupArray(kinds);
+        trackSelector.currentMappedTrackInfo = new MappingTrackSelector.MappedTrackInfo(types, groups);
+        TrackGroupArray trackGroups = new TrackGroupArray(kinds);
 
         Timeline loaded = timeline;
         tell(listener -> listener.onTimelineChanged(loaded, null));
-        tell(listener -> listener.onTracksChanged(trackGroups, new com.google.android.exoplayer2.trackselection.TrackSelectionArray()));
+        tell(listener -> listener.onTracksChanged(trackGroups, new TrackSelectionArray()));
         if (hasVideo) {
             int videoWidth = width == null ? 0 : Integer.parseInt(width);
             int videoHeight = height == null ? 0 : Integer.parseInt(height);

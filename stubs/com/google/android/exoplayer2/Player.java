@@ -1,6 +1,9 @@
 // Stand-in for ExoPlayer 2.6's Player; only its EventListener, with the callbacks the app implements.
 package com.google.android.exoplayer2;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
 public interface Player {
 
     /** Stand-in for Player.EventListener. */
@@ -15,7 +18,7 @@ public interface Player {
 
         void onSeekProcessed();
 
-        void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections);
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 
         void onTimelineChanged(Timeline timeline, Object manifest);
     }

@@ -9,6 +9,9 @@ import android.view.SurfaceHolder;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
 public class SimpleExoPlayer {
 
     /** Stand-in for SimpleExoPlayer.VideoListener. */
@@ -22,12 +25,12 @@ public class SimpleExoPlayer {
     public ExoPlayer player;
     public SurfaceHolder.Callback componentListener;
     public final Set<VideoListener> videoListeners = new CopyOnWriteArraySet<>();
-    public final Set<com.google.android.exoplayer2.text.TextRenderer.Output> textOutputs = new CopyOnWriteArraySet<>();
+    public final Set<TextRenderer.Output> textOutputs = new CopyOnWriteArraySet<>();
     public int audioRendererCount;
     public SurfaceHolder surfaceHolder;
     public float audioVolume = 1f;
 
-    public SimpleExoPlayer(DefaultRenderersFactory renderersFactory, com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector, com.google.android.exoplayer2.DefaultLoadControl loadControl) {
+    public SimpleExoPlayer(DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector, DefaultLoadControl loadControl) {
         renderers = new Renderer[]{new Renderer(2), new Renderer(1)};
         for (Renderer renderer : renderers) {
             if (renderer.getTrackType() == 1) {

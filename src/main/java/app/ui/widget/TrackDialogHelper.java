@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 /**
@@ -14,9 +16,9 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
  */
 public class TrackDialogHelper {
 
-    private final com.google.android.exoplayer2.trackselection.DefaultTrackSelector selector;
+    private final DefaultTrackSelector selector;
 
-    public TrackDialogHelper(com.google.android.exoplayer2.trackselection.DefaultTrackSelector selector, com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory) {
+    public TrackDialogHelper(DefaultTrackSelector selector, AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory) {
         this.selector = selector;
     }
 

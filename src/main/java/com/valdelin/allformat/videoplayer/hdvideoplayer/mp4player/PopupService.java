@@ -17,7 +17,16 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import java.io.File;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 /**
  * The popup player that the player's popup button starts: a small floating window over other
@@ -39,11 +48,11 @@ public class PopupService extends Service {
             showWindow();
         }
         // lastTimeMs is set by the popup button after startService, so it is read here.
-        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = VideoPlayerActivity.BANDWIDTH_METER;
-        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, bandwidthMeter,
-                new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory(((MyApp) getApplication()).appName, bandwidthMeter));
-        com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(new File(VideoPlayerActivity.lastPath)),
-                dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
+        DefaultBandwidthMeter bandwidthMeter = VideoPlayerActivity.BANDWIDTH_METER;
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, bandwidthMeter,
+                new DefaultHttpDataSourceFactory(((MyApp) getApplication()).appName, bandwidthMeter));
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(new File(VideoPlayerActivity.lastPath)),
+                dataSourceFactory, new DefaultExtractorsFactory(), null, null);
         player.player.seekTo(0, VideoPlayerActivity.lastTimeMs);
         player.player.prepare(mediaSource, false, false);
         player.player.setPlayWhenReady(true);
@@ -62,9 +71,9 @@ public class PopupService extends Service {
         params.gravity = Gravity.TOP | Gravity.START;
         windowManager.addView(popupView, params);
 
-        player = new SimpleExoPlayer(new com.google.android.exoplayer2.DefaultRenderersFactory(this),
-                new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(VideoPlayerActivity.BANDWIDTH_METER)),
-                new com.google.android.exoplayer2.DefaultLoadControl());
+        player = new SimpleExoPlayer(new DefaultRenderersFactory(this),
+                new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(VideoPlayerActivity.BANDWIDTH_METER)),
+                new DefaultLoadControl());
         SurfaceView surfaceView = popupView.findViewById(R.id.popup_surface);
         player.surfaceHolder = surfaceView.getHolder();
         player.surfaceHolder.addCallback(player.componentListener);

@@ -43,17 +43,33 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 import d.b0.t;
 
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
-import com.google.android.exoplayer2.upstream.DataSource;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
-import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import e.d.b.d.i0.i_2;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
@@ -83,7 +99,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         TextRenderer.Output, SimpleExoPlayer.VideoListener, Player.EventListener,
         TimeBarView.Listener {
 
-  public static final com.google.android.exoplayer2.upstream.DefaultBandwidthMeter BANDWIDTH_METER = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
+  public static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
   public static String lastPath;
   public static long lastTimeMs = 0L;
 
@@ -186,7 +202,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
   public DataSource.Factory dataSourceFactory;
   public SimpleExoPlayer player;
-  public com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector;
+  public DefaultTrackSelector trackSelector;
   public TrackDialogHelper trackDialogHelper;
   public boolean playbackError;
 
@@ -216,11 +232,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     playWhenReady = true;
     resetResumePosition();
     MyApp application = ((MyApp) getApplication());
-    com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = BANDWIDTH_METER;
+    DefaultBandwidthMeter bandwidthMeter = BANDWIDTH_METER;
     String userAgent = application.appName;
     DefaultHttpDataSourceFactory httpFactory = new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
 
-    dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(application, bandwidthMeter, httpFactory);
+    dataSourceFactory = new DefaultDataSourceFactory(application, bandwidthMeter, httpFactory);
     setContentView(R.layout.activity_exo_player);
     if (AdsManager.adLoader == null) {
       AdsManager.adLoader = new AdsManager.AdLoader(this);
@@ -298,7 +314,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           } else {
               typeface = Typeface.DEFAULT;
           }
-          subtitleView.setStyle(new com.google.android.exoplayer2.text.CaptionStyleCompat(
+          subtitleView.setStyle(new CaptionStyleCompat(
                   Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, 0, Color.WHITE, typeface));
           subtitleView.applyUserTextSize();
       }
@@ -576,14 +592,14 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (audioFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
       boolean needNewPlayer = player == null;
       if (needNewPlayer) {
-          com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory stadiumTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
-          trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(stadiumTrackSelectionFactory);
+          AdaptiveTrackSelection.Factory stadiumTrackSelectionFactory = new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
+          trackSelector = new DefaultTrackSelector(stadiumTrackSelectionFactory);
           trackDialogHelper = new TrackDialogHelper(trackSelector, stadiumTrackSelectionFactory);
 
         trackGroups = null;
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity);
-        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
+        DefaultLoadControl loadControl = new DefaultLoadControl();
         player = new SimpleExoPlayer(renderersFactory, trackSelector, loadControl);
 
 
@@ -650,7 +666,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
         i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
 
-        com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new DefaultExtractorsFactory(), null, null);
 
       // A resume window of -1 marks that no position was saved; with a saved one the player seeks
       // first and the media source is prepared without resetting the position.
@@ -683,7 +699,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
 
               i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
-              com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
+              ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new DefaultExtractorsFactory(), null, null);
               // The old source is stopped and the position set to 0 before the new source is
               // loaded, so the next file starts at its beginning.
               player.player.stop();
@@ -920,7 +936,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           titleText.setText(currentFile.getName());
 
           i_2.w0(activity, "lastPlayed", currentFile.getAbsolutePath());
-          com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
+          ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new DefaultExtractorsFactory(), null, null);
 
           player.player.stop();
           player.player.seekTo(0);
@@ -1023,7 +1039,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
 
   @Override
-  public void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
+  public void onCues(List<Cue> cues) {
     if (subtitleView != null) {
       subtitleView.setCues(cues);
     }
@@ -1054,7 +1070,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
+  public void onPlayerError(ExoPlaybackException error) {
     Dialog alertDialog;
 
     String errString = null;
@@ -1063,11 +1079,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       if (error.type == 1) {
       t.r(error.type == 1);
       Exception cause = (Exception) error.getCause();
-      if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
-        com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+      if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+        MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
         // Special case for decoder initialization failures.
         if (decoderInitializationException.decoderName == null) {
-          if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
+          if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
             errString = getString(R.string.error_querying_decoders);
           } else if (decoderInitializationException.secureDecoderRequired) {
             errString = getString(R.string.error_no_secure_decoder,
@@ -1127,7 +1143,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+  public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     updateTrackButtons();
     // The unsupported-media toasts appear only when the track groups change, not on every
     // selection callback.
@@ -1381,8 +1397,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           }
           // The timeline values are converted here before being combined with the player position,
           // so position and buffered position share one unit with the duration.
-          duration = com.google.android.exoplayer2.C.usToMs(duration);
-          positionOffsetUs = com.google.android.exoplayer2.C.usToMs(positionOffsetUs);
+          duration = C.usToMs(duration);
+          positionOffsetUs = C.usToMs(positionOffsetUs);
           position = positionOffsetUs + player.getCurrentPosition();
           bufferedPosition = positionOffsetUs + player.player.getBufferedPosition();
 
@@ -1576,12 +1592,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
      */
     public void setPlayerVolume(float volume) {
         player.audioVolume = volume;
-        com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[] messages = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[player.audioRendererCount];
+        ExoPlayer.ExoPlayerMessage[] messages = new ExoPlayer.ExoPlayerMessage[player.audioRendererCount];
         int count = 0;
         // Send the new volume to every audio renderer.
-        for (com.google.android.exoplayer2.Renderer renderer : player.renderers) {
+        for (Renderer renderer : player.renderers) {
             if (renderer.getTrackType() == 1) {
-                messages[count++] = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage(renderer, 2, volume);
+                messages[count++] = new ExoPlayer.ExoPlayerMessage(renderer, 2, volume);
             }
         }
         player.player.sendMessages(messages);

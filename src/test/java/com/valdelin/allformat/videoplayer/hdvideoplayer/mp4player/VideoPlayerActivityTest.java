@@ -46,6 +46,9 @@ import app.video.data.FakeMediaStore;
 import app.video.data.VideoRepository;
 import app.video.model.VideoItem;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
 
@@ -281,9 +284,9 @@ public class VideoPlayerActivityTest {
     @Test
     public void decoderErrorDialogOkLeaves() throws Exception {
         VideoPlayerActivity a = play(video("j.mp4", 100000));
-        com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException cause = new com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException();
+        MediaCodecRenderer.DecoderInitializationException cause = new MediaCodecRenderer.DecoderInitializationException();
         cause.decoderName = "OMX.test.decoder";
-        a.onPlayerError(new com.google.android.exoplayer2.ExoPlaybackException(1, cause));
+        a.onPlayerError(new ExoPlaybackException(1, cause));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("The decoder OMX.test.decoder could not be started", ((TextView) dialog.findViewById(R.id.txtError)).getText().toString());
         dialog.findViewById(R.id.txtDialogConfirm).performClick();

@@ -14,6 +14,9 @@ import android.view.accessibility.CaptioningManager;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.text.Cue;
+
 /**
  * Draws the current subtitle cues centred near the bottom, in the caption style and text size it
  * was given (applyUserStyle and applyUserTextSize take the system's captioning settings).
@@ -25,8 +28,8 @@ public class SubtitleView extends View {
 
     private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final Paint backgroundPaint = new Paint();
-    private List<com.google.android.exoplayer2.text.Cue> cues = Collections.emptyList();
-    private com.google.android.exoplayer2.text.CaptionStyleCompat style = new com.google.android.exoplayer2.text.CaptionStyleCompat(Color.WHITE, Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, null);
+    private List<Cue> cues = Collections.emptyList();
+    private CaptionStyleCompat style = new CaptionStyleCompat(Color.WHITE, Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, null);
     private float fontScale = 1f;
 
     public SubtitleView(Context context, AttributeSet attrs) {
@@ -43,7 +46,7 @@ public class SubtitleView extends View {
         CaptioningManager manager = captioning();
         if (manager != null) {
             CaptioningManager.CaptionStyle user = manager.getUserStyle();
-            setStyle(new com.google.android.exoplayer2.text.CaptionStyleCompat(user.foregroundColor, user.backgroundColor, user.windowColor,
+            setStyle(new CaptionStyleCompat(user.foregroundColor, user.backgroundColor, user.windowColor,
                     user.edgeType, user.edgeColor, user.getTypeface()));
         }
     }
@@ -55,12 +58,12 @@ public class SubtitleView extends View {
         invalidate();
     }
 
-    public void setStyle(com.google.android.exoplayer2.text.CaptionStyleCompat style) {
+    public void setStyle(CaptionStyleCompat style) {
         this.style = style;
         invalidate();
     }
 
-    public void setCues(List<com.google.android.exoplayer2.text.Cue> cues) {
+    public void setCues(List<Cue> cues) {
         this.cues = cues == null ? Collections.emptyList() : cues;
         invalidate();
     }
@@ -68,7 +71,7 @@ public class SubtitleView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         StringBuilder text = new StringBuilder();
-        for (com.google.android.exoplayer2.text.Cue cue : cues) {
+        for (Cue cue : cues) {
             if (cue.text != null && cue.text.length() > 0) {
                 text.append(text.length() > 0 ? "\n" : "").append(cue.text);
             }
