@@ -17,7 +17,16 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 
 import java.io.File;
 
-import e.d.b.b.u;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 /**
  * The popup player that the player's popup button starts: a small floating window over other
@@ -26,7 +35,7 @@ import e.d.b.b.u;
 public class PopupService extends Service {
     public WindowManager windowManager;
     public View popupView;
-    public u player;
+    public SimpleExoPlayer player;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -39,14 +48,14 @@ public class PopupService extends Service {
             showWindow();
         }
         // lastTimeMs is set by the popup button after startService, so it is read here.
-        e.d.b.b.f0.k_2 bandwidthMeter = VideoPlayerActivity.BANDWIDTH_METER;
-        e.d.b.b.f0.m dataSourceFactory = new e.d.b.b.f0.m(this, bandwidthMeter,
-                new e.d.b.b.f0.o(((MyApp) getApplication()).appName, bandwidthMeter));
-        e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(new File(VideoPlayerActivity.lastPath)),
-                dataSourceFactory, new e.d.b.b.z.c_2(), null, null);
-        player.b.f(0, VideoPlayerActivity.lastTimeMs);
-        player.b.c(mediaSource, false, false);
-        player.b.b(true);
+        DefaultBandwidthMeter bandwidthMeter = VideoPlayerActivity.BANDWIDTH_METER;
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, bandwidthMeter,
+                new DefaultHttpDataSourceFactory(((MyApp) getApplication()).appName, bandwidthMeter));
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(new File(VideoPlayerActivity.lastPath)),
+                dataSourceFactory, new DefaultExtractorsFactory(), null, null);
+        player.player.seekTo(0, VideoPlayerActivity.lastTimeMs);
+        player.player.prepare(mediaSource, false, false);
+        player.player.setPlayWhenReady(true);
         return START_NOT_STICKY;
     }
 
@@ -62,12 +71,12 @@ public class PopupService extends Service {
         params.gravity = Gravity.TOP | Gravity.START;
         windowManager.addView(popupView, params);
 
-        player = new u(new e.d.b.b.d_2(this),
-                new e.d.b.b.e0.c_2(new e.d.b.b.e0.a.a_2(VideoPlayerActivity.BANDWIDTH_METER)),
-                new e.d.b.b.c_2());
+        player = new SimpleExoPlayer(new DefaultRenderersFactory(this),
+                new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(VideoPlayerActivity.BANDWIDTH_METER)),
+                new DefaultLoadControl());
         SurfaceView surfaceView = popupView.findViewById(R.id.popup_surface);
-        player.m = surfaceView.getHolder();
-        player.m.addCallback(player.c);
+        player.surfaceHolder = surfaceView.getHolder();
+        player.surfaceHolder.addCallback(player.componentListener);
 
         popupView.findViewById(R.id.popup_close).setOnClickListener(v -> {
             removeWindow();
@@ -79,7 +88,7 @@ public class PopupService extends Service {
         if (popupView != null) {
             windowManager.removeView(popupView);
             popupView = null;
-            player.a();
+            player.release();
         }
     }
 

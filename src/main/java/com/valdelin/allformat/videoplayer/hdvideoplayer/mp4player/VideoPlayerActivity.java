@@ -43,18 +43,34 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 import com.google.android.gms.common.internal.Preconditions;
 
-import e.d.b.b.c0.m;
-import e.d.b.b.d0.k_2;
-import e.d.b.b.d_2;
-import e.d.b.b.e0.e_2;
-import e.d.b.b.f0.f_2;
-import e.d.b.b.f0.o;
-import e.d.b.b.g0.r;
-import e.d.b.b.p;
-import e.d.b.b.q;
-import e.d.b.b.u;
-import e.d.b.b.v;
 import e.d.b.d.i0.DialogUriPrefHelpers;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
 import app.ui.SwipeListener;
@@ -80,10 +96,10 @@ import java.util.Locale;
 public class VideoPlayerActivity extends AppCompatActivity implements View.OnClickListener,
     AudioManager.OnAudioFocusChangeListener,
 
-        k_2.a, u.c_2, q.a,
+        TextRenderer.Output, SimpleExoPlayer.VideoListener, Player.EventListener,
         TimeBarView.Listener {
 
-  public static final e.d.b.b.f0.k_2 BANDWIDTH_METER = new e.d.b.b.f0.k_2();
+  public static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
   public static String lastPath;
   public static long lastTimeMs = 0L;
 
@@ -166,7 +182,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public AspectRatioFrameLayout contentFrame;
   public StringBuilder formatBuilder;
   public Formatter formatter;
-  public v.c_2 timelineWindow;
+  public Timeline.Window timelineWindow;
 
 
 
@@ -184,13 +200,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
   public File currentFile;
 
-  public f_2.a dataSourceFactory;
-  public u player;
-  public e.d.b.b.e0.c_2 trackSelector;
+  public DataSource.Factory dataSourceFactory;
+  public SimpleExoPlayer player;
+  public DefaultTrackSelector trackSelector;
   public TrackDialogHelper trackDialogHelper;
   public boolean playbackError;
 
-  public m trackGroups;
+  public TrackGroupArray trackGroups;
 
   public SurfaceView surfaceView;
   public LinearLayout shutter;
@@ -216,11 +232,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     playWhenReady = true;
     resetResumePosition();
     MyApp application = ((MyApp) getApplication());
-    e.d.b.b.f0.k_2 bandwidthMeter = BANDWIDTH_METER;
+    DefaultBandwidthMeter bandwidthMeter = BANDWIDTH_METER;
     String userAgent = application.appName;
-    o httpFactory = new o(userAgent, bandwidthMeter);
+    DefaultHttpDataSourceFactory httpFactory = new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
 
-    dataSourceFactory = new e.d.b.b.f0.m(application, bandwidthMeter, httpFactory);
+    dataSourceFactory = new DefaultDataSourceFactory(application, bandwidthMeter, httpFactory);
     setContentView(R.layout.activity_exo_player);
     if (AdsManager.adLoader == null) {
       AdsManager.adLoader = new AdsManager.AdLoader(this);
@@ -298,7 +314,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           } else {
               typeface = Typeface.DEFAULT;
           }
-          subtitleView.setStyle(new e.d.b.b.d0.a(
+          subtitleView.setStyle(new CaptionStyleCompat(
                   Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, 0, Color.WHITE, typeface));
           subtitleView.applyUserTextSize();
       }
@@ -312,7 +328,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     durationText = findViewById(R.id.exo_duration);
 
     control = noOpController;
-    timelineWindow = new v.c_2();
+    timelineWindow = new Timeline.Window();
 
     formatBuilder = new StringBuilder();
     formatter = new Formatter(formatBuilder, Locale.getDefault());
@@ -454,8 +470,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // For media up to 60 ms long, a full screen-width swipe spans the whole length; for
             // anything longer, a full swipe spans 60000 ms, so half the width moves one half of
             // that, 30000 ms.
-            if (player.n() <= 60) {
-              seekDelta = ((float) player.n()) * pos / screenWidth;
+            if (player.getDuration() <= 60) {
+              seekDelta = ((float) player.getDuration()) * pos / screenWidth;
 
 
             } else {
@@ -469,13 +485,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // The target is clamped to the range from 0 to the media length, and the delta is then
             // worked out again from the clamped target so the text shows the jump that will really
             // happen.
-            seekTarget = player.s() + seekDelta;
+            seekTarget = player.getCurrentPosition() + seekDelta;
             if (seekTarget < 0) {
               seekTarget = 0;
-            } else if (seekTarget > player.n()) {
-              seekTarget = player.n();
+            } else if (seekTarget > player.getDuration()) {
+              seekTarget = player.getDuration();
             }
-            seekDelta = (seekTarget - player.s());
+            seekDelta = (seekTarget - player.getCurrentPosition());
             String seekText = FormatUtils.formatDuration((long) (seekTarget), false) + " [" + (dir == Direction.LEFT ? "-" : "+") + FormatUtils.formatDuration(
                     (long) Math.abs(seekDelta), false) + "]";
             progressTextView.setText(seekText);
@@ -576,47 +592,47 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (audioFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
       boolean needNewPlayer = player == null;
       if (needNewPlayer) {
-          e.d.b.b.e0.a.a_2 stadiumTrackSelectionFactory = new e.d.b.b.e0.a.a_2(BANDWIDTH_METER);
-          trackSelector = new e.d.b.b.e0.c_2(stadiumTrackSelectionFactory);
+          AdaptiveTrackSelection.Factory stadiumTrackSelectionFactory = new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
+          trackSelector = new DefaultTrackSelector(stadiumTrackSelectionFactory);
           trackDialogHelper = new TrackDialogHelper(trackSelector, stadiumTrackSelectionFactory);
 
         trackGroups = null;
 
-        d_2 renderersFactory = new d_2(activity);
-        e.d.b.b.c_2 loadControl = new e.d.b.b.c_2();
-        player = new u(renderersFactory, trackSelector, loadControl);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer(renderersFactory, trackSelector, loadControl);
 
 
         if (player != null) {
           SurfaceHolder holder = surfaceView == null ? null : surfaceView.getHolder();
           // The holder is attached before a surface is set; a surface not yet valid is passed as
           // null, and the holder callback added here is left to supply it once created.
-          player.t();
-          player.m = holder;
+          player.removeSurfaceCallbacks();
+          player.surfaceHolder = holder;
           Surface surface = null;
           if (holder != null) {
-            holder.addCallback(player.c);
+            holder.addCallback(player.componentListener);
             Surface holderSurface = holder.getSurface();
             if (holderSurface != null && holderSurface.isValid()) {
               surface = holderSurface;
             }
           }
-          player.u(surface, false);
+          player.setVideoSurfaceInternal(surface, false);
 
-          player.b.m(this);
+          player.player.addListener(this);
 
-          player.e_4.add(this);
-          player.d.add(this);
+          player.textOutputs.add(this);
+          player.videoListeners.add(this);
 
           updateAllControls();
 
           // The player's volume at creation is kept so that unmuting can put it back.
-          savedVolume = player.t;
+          savedVolume = player.audioVolume;
         } else {
           hideControls();
         }
 
-        player.b.b(playWhenReady);
+        player.player.setPlayWhenReady(playWhenReady);
       }
 
       currentFile = new File(VideoRepository.videoItems.get(currentIndex).getData());
@@ -629,9 +645,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       // the check; if a request is sent, this call ends and onRequestPermissionsResult calls
       // initializePlayer again.
       boolean needsSdkPermission = false;
-      if (r.a_4 >= 23) {
+      if (Util.SDK_INT >= 23) {
         for (Uri uri : uris) {
-          if (r.s(uri)) {
+          if (Util.isLocalFileUri(uri)) {
             if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
               requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
               needsSdkPermission = true;
@@ -650,16 +666,16 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
         DialogUriPrefHelpers.putStringPref(activity, "lastPlayed", currentFile.getAbsolutePath());
 
-        e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new DefaultExtractorsFactory(), null, null);
 
       // A resume window of -1 marks that no position was saved; with a saved one the player seeks
       // first and the media source is prepared without resetting the position.
       boolean haveResumePosition = resumeWindow != -1;
 
       if (haveResumePosition) {
-        player.b.f(resumeWindow, resumePosition);
+        player.player.seekTo(resumeWindow, resumePosition);
       }
-      player.b.c(mediaSource,!haveResumePosition,false);
+      player.player.prepare(mediaSource,!haveResumePosition,false);
 
       playbackError = false;
 
@@ -683,14 +699,14 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
 
               DialogUriPrefHelpers.putStringPref(activity, "lastPlayed", currentFile.getAbsolutePath());
-              e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
+              ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new DefaultExtractorsFactory(), null, null);
               // The old source is stopped and the position set to 0 before the new source is
               // loaded, so the next file starts at its beginning.
-              player.b.stop();
-              player.b.p(0);
-              player.b.l(mediaSource);
+              player.player.stop();
+              player.player.seekTo(0);
+              player.player.prepare(mediaSource);
           } else {
-              if (player.j() == 4) {
+              if (player.getPlaybackState() == 4) {
                   exitWithAd();
               }
           }
@@ -736,7 +752,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     super.onStart();
     // On API above 23 the player lives from onStart to onStop; on 23 and below it lives from
     // onResume to onPause. onResume also rebuilds it whenever it is null.
-    if (r.a_4 > 23) {
+    if (Util.SDK_INT > 23) {
       initializePlayer();
       FormatUtils.log("onStart");
     }
@@ -747,7 +763,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onResume() {
     super.onResume();
-    if (r.a_4 <= 23 || player == null) {
+    if (Util.SDK_INT <= 23 || player == null) {
       initializePlayer();
       FormatUtils.log("onResume");
 
@@ -757,7 +773,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onPause() {
     super.onPause();
-    if (r.a_4 <= 23) {
+    if (Util.SDK_INT <= 23) {
       releasePlayer();
       FormatUtils.log("onPause");
 
@@ -767,7 +783,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onStop() {
     super.onStop();
-    if (r.a_4 > 23) {
+    if (Util.SDK_INT > 23) {
         releasePlayer();
       FormatUtils.log("onStop");
 
@@ -792,12 +808,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
    */
   public final void releasePlayer() {
     if (player != null) {
-      player.b.stop();
+      player.player.stop();
       audioManager.abandonAudioFocus(this);
-      playWhenReady = player.i();
+      playWhenReady = player.getPlayWhenReady();
         saveResumePosition();
 
-        player.a();
+        player.release();
       player = null;
       trackSelector = null;
       trackDialogHelper = null;
@@ -805,9 +821,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   public final void saveResumePosition() {
-    resumeWindow = player.q();
+    resumeWindow = player.getCurrentWindowIndex();
     // A negative player position is stored as 0.
-    resumePosition = Math.max(0, player.b.d());
+    resumePosition = Math.max(0, player.player.getContentPosition());
 
   }
 
@@ -831,7 +847,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onScrubMove(TimeBarView timeBar, long position) {
     if (positionText != null) {
-      positionText.setText(r.p(formatBuilder, formatter, position));
+      positionText.setText(Util.getStringForTime(formatBuilder, formatter, position));
     }
   }
 
@@ -845,9 +861,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   public final void seekTo(long positionMs) {
-    player.o();
-    int windowIndex = player.q();
-    player.b.f(windowIndex, positionMs);
+    player.getCurrentTimeline();
+    int windowIndex = player.getCurrentWindowIndex();
+    player.player.seekTo(windowIndex, positionMs);
   }
 
   /*
@@ -861,7 +877,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       // loss it is only paused, and that branch expects a player to exist.
       case AudioManager.AUDIOFOCUS_GAIN:
         if (player != null) {
-          player.b(true);
+          player.setPlayWhenReady(true);
         } else {
           initializePlayer();
         }
@@ -870,10 +886,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         releasePlayer();
         break;
       case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-        player.b(false);
+        player.setPlayWhenReady(false);
         break;
       case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-        player.b(false);
+        player.setPlayWhenReady(false);
         break;
     }
   }
@@ -882,14 +898,14 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   public void onClick(View v) {
       if (player != null) {
       if (audioTrackButton == v) {
-        if (trackSelector.e_4 != null) {
+        if (trackSelector.currentMappedTrackInfo != null) {
           trackDialogHelper.showSelectionDialog(this, v.getContentDescription(),
-              trackSelector.e_4, (Integer) v.getTag());
+              trackSelector.currentMappedTrackInfo, (Integer) v.getTag());
         }
       } else if (subtitleTrackButton == v) {
-        if (trackSelector.e_4 != null) {
+        if (trackSelector.currentMappedTrackInfo != null) {
           trackDialogHelper.showSelectionDialog(this, v.getContentDescription(),
-              trackSelector.e_4, (Integer) v.getTag());
+              trackSelector.currentMappedTrackInfo, (Integer) v.getTag());
 
         }
       } else if (lockButton == v) {
@@ -920,20 +936,20 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           titleText.setText(currentFile.getName());
 
           DialogUriPrefHelpers.putStringPref(activity, "lastPlayed", currentFile.getAbsolutePath());
-          e.d.b.b.c0.d_2 mediaSource = new e.d.b.b.c0.d_2(Uri.fromFile(currentFile),dataSourceFactory,new e.d.b.b.z.c_2(), null, null);
+          ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile),dataSourceFactory,new DefaultExtractorsFactory(), null, null);
 
-          player.b.stop();
-          player.b.p(0);
-          player.b.l(mediaSource);
+          player.player.stop();
+          player.player.seekTo(0);
+          player.player.prepare(mediaSource);
         } else {
-          player.b.k();
+          player.player.seekToDefaultPosition();
         }
       } else if (playButton == v) {
-        player.b(true);
+        player.setPlayWhenReady(true);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
       } else if (pauseButton == v) {
-        player.b(false);
+        player.setPlayWhenReady(false);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
       } else if (scaleToggleButton == v) {
@@ -975,22 +991,22 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           if (player != null) {
               // The position is cast to int and moved by 10000 ms, then held within the range from
               // 0 to the media length.
-              int currentPosition = (int) player.s();
+              int currentPosition = (int) player.getCurrentPosition();
               int newPosition = currentPosition + seekForwardMs;
-              if (newPosition <= player.n()) {
-                  player.b.p(currentPosition + seekForwardMs);
+              if (newPosition <= player.getDuration()) {
+                  player.player.seekTo(currentPosition + seekForwardMs);
               } else {
-                  player.b.p(player.n());
+                  player.player.seekTo(player.getDuration());
           }
         }
       }
       else if (cutPrevButton == v) {
         if (player != null) {
-          int newPosition = (int) player.s() - seekBackMs;
+          int newPosition = (int) player.getCurrentPosition() - seekBackMs;
           if (newPosition >= 0) {
-              player.b.p(newPosition);
+              player.player.seekTo(newPosition);
           } else {
-              player.b.p(0);
+              player.player.seekTo(0);
           }
         }
       }
@@ -1005,25 +1021,25 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
    */
 
   @Override
-  public void v() {
+  public void onRenderedFirstFrame() {
     if (shutter != null) {
       shutter.setVisibility(View.GONE);
     }
   }
 
   @Override
-  public void a(int i, int i1, int i2, float v1) {
+  public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
     if (contentFrame != null) {
       // The display aspect is width times the pixel ratio over height; 1920 by 1080 with a ratio
       // of 1 gives about 1.78, and a height of 0 falls back to 1 so there is no division by zero.
-      float videoAspectRatio = (i1 == 0) ? 1 : (i * v1 / i1);
+      float videoAspectRatio = (height == 0) ? 1 : (width * pixelWidthHeightRatio / height);
       contentFrame.setAspectRatio(videoAspectRatio);
     }
   }
 
 
   @Override
-  public void y(List<e.d.b.b.d0.b> cues) {
+  public void onCues(List<Cue> cues) {
     if (subtitleView != null) {
       subtitleView.setCues(cues);
     }
@@ -1034,7 +1050,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
    */
 
   @Override
-  public void c(boolean playWhenReady, int playbackState) {
+  public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     updatePlayPauseButtons();
     updateProgress();
     // State 4 moves to the next item in the list automatically.
@@ -1046,39 +1062,39 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void f(boolean b) {
+  public void onLoadingChanged(boolean isLoading) {
   }
 
   @Override
-  public void G(p p1) {
+  public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
   }
 
   @Override
-  public void t(e.d.b.b.e_2 error) {
+  public void onPlayerError(ExoPlaybackException error) {
     Dialog alertDialog;
 
     String errString = null;
       // Only a decoder initialisation failure under error type 1 produces a message; any other
       // error sets the error flag and shows the controls without a dialog.
-      if (error.l == 1) {
-      Preconditions.checkState(error.l == 1);
+      if (error.type == 1) {
+      Preconditions.checkState(error.type == 1);
       Exception cause = (Exception) error.getCause();
-      if (cause instanceof e.d.b.b.a0.b.a) {
-        e.d.b.b.a0.b.a decoderInitializationException = (e.d.b.b.a0.b.a) cause;
+      if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+        MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
         // Special case for decoder initialization failures.
-        if (decoderInitializationException.n == null) {
-          if (decoderInitializationException.getCause() instanceof e.d.b.b.a0.d_2.c_2) {
+        if (decoderInitializationException.decoderName == null) {
+          if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
             errString = getString(R.string.error_querying_decoders);
-          } else if (decoderInitializationException.m) {
+          } else if (decoderInitializationException.secureDecoderRequired) {
             errString = getString(R.string.error_no_secure_decoder,
-                decoderInitializationException.l);
+                decoderInitializationException.mimeType);
           } else {
             errString = getString(R.string.error_no_decoder,
-                decoderInitializationException.l);
+                decoderInitializationException.mimeType);
           }
         } else {
           errString = getString(R.string.error_instantiating_decoder,
-              decoderInitializationException.n);
+              decoderInitializationException.decoderName);
         }
       }
     }
@@ -1097,8 +1113,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       alertDialog.show();
     }
     playbackError = true;
-    if (error.l == 0) {
-      Preconditions.checkState(error.l == 0);
+    if (error.type == 0) {
+      Preconditions.checkState(error.type == 0);
       Throwable cause = (IOException) error.getCause();
 
       while (cause != null) {
@@ -1117,7 +1133,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void B() {
+  public void onSeekProcessed() {
     updateNavigation();
     updateProgress();
     if (playbackError) {
@@ -1127,18 +1143,18 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void D(m trackGroups, e.d.b.b.e0.h_2 trackSelections) {
+  public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     updateTrackButtons();
     // The unsupported-media toasts appear only when the track groups change, not on every
     // selection callback.
     if (trackGroups != this.trackGroups) {
 
-      e_2.a mappedTrackInfo = trackSelector.e_4;
+      MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.currentMappedTrackInfo;
       if (mappedTrackInfo != null) {
-        if (mappedTrackInfo.a(2) == 1) {
+        if (mappedTrackInfo.getTrackTypeRendererSupport(2) == 1) {
           showToast(R.string.error_unsupported_video);
         }
-        if (mappedTrackInfo.a(1) == 1) {
+        if (mappedTrackInfo.getTrackTypeRendererSupport(1) == 1) {
           showToast(R.string.error_unsupported_audio);
         }
       }
@@ -1148,7 +1164,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void N(v timeline, Object manifest) {
+  public void onTimelineChanged(Timeline timeline, Object manifest) {
     updateNavigation();
     updateProgress();
 
@@ -1159,16 +1175,16 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (player == null) {
       return;
     }
-    e_2.a mappedTrackInfo = trackSelector.e_4;
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.currentMappedTrackInfo;
     if (mappedTrackInfo == null) {
       return;
     }
       // Each renderer with tracks whose player type is 1 shows the audio button and whose type is
       // 3 shows the subtitle button; the renderer index is saved as the tag for the selection
       // dialog.
-      for (int i = 0; i < mappedTrackInfo.a; i++) {
-      if (mappedTrackInfo.c[i].a != 0) {
-          int trackTypeRendererSupport = player.b.r(i);
+      for (int i = 0; i < mappedTrackInfo.length; i++) {
+      if (mappedTrackInfo.trackGroups[i].length != 0) {
+          int trackTypeRendererSupport = player.player.getRendererType(i);
           switch (trackTypeRendererSupport) {
           case 1:
               audioTrackButton.setVisibility(View.VISIBLE);
@@ -1299,7 +1315,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
     // Exactly one of play and pause is visible; focus moves to the one left visible if the hidden
     // one held it.
-    boolean playing = player != null && player.i();
+    boolean playing = player != null && player.getPlayWhenReady();
     boolean requestPlayPauseFocus = false;
     if (playButton != null) {
       requestPlayPauseFocus |= playing && playButton.isFocused();
@@ -1315,7 +1331,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   }
 
   public final void requestPlayPauseFocus() {
-    boolean playing = player != null && player.i();
+    boolean playing = player != null && player.getPlayWhenReady();
     if (!playing && playButton != null) {
       playButton.requestFocus();
       return;
@@ -1329,11 +1345,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (!isControllerVisible()) {
       return;
     }
-    v timeline = player != null ? player.o() : null;
+    Timeline timeline = player != null ? player.getCurrentTimeline() : null;
     boolean isSeekable = false;
-    if (timeline != null && !timeline.j()) {
-      timeline.g(player.q(), timelineWindow);
-      isSeekable = timelineWindow.b;
+    if (timeline != null && !timeline.isEmpty()) {
+      timeline.getWindow(player.getCurrentWindowIndex(), timelineWindow);
+      isSeekable = timelineWindow.isSeekable;
     }
     // Previous and next are always enabled and shown; the seek bar is enabled only when the
     // current window can be seeked.
@@ -1355,10 +1371,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       long duration = 0;
       long positionOffsetUs = 0;
       if (player != null) {
-          v timeline = player.o();
+          Timeline timeline = player.getCurrentTimeline();
 
-          if (!timeline.j()) {
-              int currentWindowIndex = player.q();
+          if (!timeline.isEmpty()) {
+              int currentWindowIndex = player.getCurrentWindowIndex();
               int firstWindowIndex = currentWindowIndex;
               int lastWindowIndex = currentWindowIndex;
               // The first and last window index are both the current window, so this loop runs
@@ -1368,8 +1384,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                   if (i == currentWindowIndex) {
                       positionOffsetUs = duration;
                   }
-                  timeline.g(i, timelineWindow);
-                  long windowDurationUs = timelineWindow.g;
+                  timeline.getWindow(i, timelineWindow);
+                  long windowDurationUs = timelineWindow.durationUs;
                   // An unknown window duration stops the sum, which leaves the total duration that
                   // was gathered before it.
                   if (windowDurationUs == -9223372036854775807L) {
@@ -1381,17 +1397,17 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           }
           // The timeline values are converted here before being combined with the player position,
           // so position and buffered position share one unit with the duration.
-          duration = e.d.b.b.b.b(duration);
-          positionOffsetUs = e.d.b.b.b.b(positionOffsetUs);
-          position = positionOffsetUs + player.s();
-          bufferedPosition = positionOffsetUs + player.b.h();
+          duration = C.usToMs(duration);
+          positionOffsetUs = C.usToMs(positionOffsetUs);
+          position = positionOffsetUs + player.getCurrentPosition();
+          bufferedPosition = positionOffsetUs + player.player.getBufferedPosition();
 
       }
       if (durationText != null) {
-          durationText.setText(r.p(formatBuilder, formatter, duration));
+          durationText.setText(Util.getStringForTime(formatBuilder, formatter, duration));
       }
       if (positionText != null && !scrubbing) {
-          positionText.setText(r.p(formatBuilder, formatter, position));
+          positionText.setText(Util.getStringForTime(formatBuilder, formatter, position));
       }
       if (progressView != null) {
           progressView.setPosition(position);
@@ -1403,13 +1419,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     removeControlCallbacks(updateProgressAction);
 
     // Schedule an update if necessary.
-      int playbackState = player == null ? 1 : player.j();
+      int playbackState = player == null ? 1 : player.getPlaybackState();
       // No further update is scheduled when the state is 1 or 4, the same state that makes
       // playNext run in the state callback; in every other state the progress keeps rescheduling
       // itself.
       if (playbackState != 1 && playbackState != 4) {
           long delayMs;
-          if (player.i() && playbackState == 3) {
+          if (player.getPlayWhenReady() && playbackState == 3) {
               // Position is in milliseconds, so with position 12345 the remainder is 5 and the
               // next update is due in 5 ms; a wait under 2 ms is pushed one more 10 ms step out,
               // so 9 ms gives 11 ms after adding 10.
@@ -1420,7 +1436,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
           }
           // For media of two minutes or longer every delay is multiplied by ten, so a 5 ms wait
           // becomes 50 ms, which cuts how often the controls are redrawn.
-          if (player.n() >= 2 * 60 * 1000) {
+          if (player.getDuration() >= 2 * 60 * 1000) {
               delayMs = delayMs * 10;
           }
           controlRoot.postDelayed(updateProgressAction, delayMs);
@@ -1575,16 +1591,16 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
      * so slots not used stay null.
      */
     public void setPlayerVolume(float volume) {
-        player.t = volume;
-        e.d.b.b.f_2.b[] messages = new e.d.b.b.f_2.b[player.h];
+        player.audioVolume = volume;
+        ExoPlayer.ExoPlayerMessage[] messages = new ExoPlayer.ExoPlayerMessage[player.audioRendererCount];
         int count = 0;
         // Send the new volume to every audio renderer.
-        for (e.d.b.b.r renderer : player.a) {
-            if (renderer.q() == 1) {
-                messages[count++] = new e.d.b.b.f_2.b(renderer, 2, volume);
+        for (Renderer renderer : player.renderers) {
+            if (renderer.getTrackType() == 1) {
+                messages[count++] = new ExoPlayer.ExoPlayerMessage(renderer, 2, volume);
             }
         }
-        player.b.g(messages);
+        player.player.sendMessages(messages);
     }
 
     public final void exitWithAd() {
