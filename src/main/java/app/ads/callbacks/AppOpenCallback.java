@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-public class AppOpenCallback extends e.d.b.c.a.l {
+public class AppOpenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final AppOpenLoadCallback owner;
 
     @Override
@@ -12,7 +12,7 @@ public class AppOpenCallback extends e.d.b.c.a.l {
     }
 
     @Override
-    public void b(e.d.b.c.a.a adError) {
+    public void b(com.google.android.gms.ads.AdError adError) {
         AdsManager.showCrossMessageDelayed(owner.context, 300);
     }
 

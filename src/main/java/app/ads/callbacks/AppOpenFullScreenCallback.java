@@ -3,7 +3,7 @@ package app.ads.callbacks;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AppOpenManager.AppOpenHolder;
 
-public class AppOpenFullScreenCallback extends e.d.b.c.a.l {
+public class AppOpenFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final AppOpenHolder holder;
 
     @Override
@@ -16,7 +16,7 @@ public class AppOpenFullScreenCallback extends e.d.b.c.a.l {
     }
 
     @Override
-    public void b(e.d.b.c.a.a adError) {
+    public void b(com.google.android.gms.ads.AdError adError) {
     }
 
     @Override

@@ -10,7 +10,7 @@ public class AppOpenLoadCallback extends b {
     public final Context context;
 
     @Override
-    public void a(e.d.b.c.a.m i) {
+    public void a(com.google.android.gms.ads.LoadAdError i) {
         // A failed load clears any earlier stored ad before the delayed message.
         AdsManager.interstitialAd = null;
         AdsManager.showCrossMessageDelayed(context, 300);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AdLoader.InterstitialHolder;
 
-public class FullScreenAdCallback extends e.d.b.c.a.l {
+public class FullScreenAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final InterstitialHolder holder;
 
     @Override
@@ -22,7 +22,7 @@ public class FullScreenAdCallback extends e.d.b.c.a.l {
     }
 
     @Override
-    public void b(e.d.b.c.a.a adError) {
+    public void b(com.google.android.gms.ads.AdError adError) {
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();
         }

@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-public class InterstitialCallback extends e.d.b.c.a.l {
+public class InterstitialCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     @Override
@@ -14,7 +14,7 @@ public class InterstitialCallback extends e.d.b.c.a.l {
     }
 
     @Override
-    public void b(e.d.b.c.a.a adError) {
+    public void b(com.google.android.gms.ads.AdError adError) {
         AdsManager.showCrossMessageDelayed(owner.context, 100);
     }
 

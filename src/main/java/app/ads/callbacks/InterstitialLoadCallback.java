@@ -14,7 +14,7 @@ public class InterstitialLoadCallback extends e.d.b.c.a.u.a.a_2 {
     public final Context context;
 
     @Override
-    public void a(e.d.b.c.a.m i) {
+    public void a(com.google.android.gms.ads.LoadAdError i) {
         AdsManager.showCrossMessageDelayed(context, 100);
     }
 

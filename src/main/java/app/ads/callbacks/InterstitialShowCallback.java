@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AdLoader.StartHolder;
 
-public class InterstitialShowCallback extends e.d.b.c.a.l {
+public class InterstitialShowCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final StartHolder holder;
 
     @Override
@@ -24,7 +24,7 @@ public class InterstitialShowCallback extends e.d.b.c.a.l {
     }
 
     @Override
-    public void b(e.d.b.c.a.a adError) {
+    public void b(com.google.android.gms.ads.AdError adError) {
         Bundle params = new Bundle();
         // The failure is logged first; the flag is left unset, so the start ad can be tried again.
         params.putString("StartInterstitialAd", "onAdFailedToShowFullScreenContent");

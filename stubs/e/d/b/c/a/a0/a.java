@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import e.d.b.c.a.l;
-import e.d.b.c.a.m;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class a {
 
@@ -19,11 +19,11 @@ public abstract class a {
      */
     public static void a(Context context, String adUnitId, Object request, b callback) {
         Log.i("Ads", "load " + adUnitId + ": no fill");
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new LoadAdError()));
     }
 
     /** setFullScreenContentCallback. */
-    public void b(l callback) {
+    public void b(FullScreenContentCallback callback) {
     }
 
     /** show(activity): nothing is shown. */

@@ -2,10 +2,10 @@
 // b(Object ad) = onAdLoaded.
 package e.d.b.c.a.a0;
 
-import e.d.b.c.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class b {
-    public void a(m loadAdError) {
+    public void a(LoadAdError loadAdError) {
     }
 
     public void b(Object ad) {

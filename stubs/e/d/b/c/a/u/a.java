@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import e.d.b.c.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class a {
 
@@ -17,12 +17,12 @@ public abstract class a {
      */
     public static void a(Context context, String adUnitId, Object request, a_2 callback) {
         Log.i("Ads", "load " + adUnitId + ": no fill");
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new LoadAdError()));
     }
 
     /** AppOpenAdLoadCallback: a(LoadAdError) = onAdFailedToLoad, b(Object ad) = onAdLoaded. */
     public static abstract class a_2 {
-        public void a(m loadAdError) {
+        public void a(LoadAdError loadAdError) {
         }
 
         public void b(Object ad) {

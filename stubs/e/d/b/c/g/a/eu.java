@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.d.b.c.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 import e.d.b.c.a.y.b;
 import e.d.b.c.a.y.c_2;
 
@@ -23,7 +23,7 @@ public class eu {
     /** Listeners waiting for the end of initialisation. */
     public final List<c_2> a_4 = new ArrayList<>();
     public Settings c;
-    public p f = new p();
+    public RequestConfiguration f = new RequestConfiguration();
     /** Initialisation status handed to the listeners. */
     public b g;
 

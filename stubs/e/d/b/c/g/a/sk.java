@@ -14,6 +14,6 @@ public class sk extends e.d.b.c.a.u.a {
     }
 
     public static class Content {
-        public e.d.b.c.a.l l;
+        public com.google.android.gms.ads.FullScreenContentCallback l;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for a Google Mobile Ads internal (not served): the request-configuration parcel.
 package e.d.b.c.g.a;
 
-import e.d.b.c.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class tu {
-    public tu(p configuration) {
+    public tu(RequestConfiguration configuration) {
     }
 }

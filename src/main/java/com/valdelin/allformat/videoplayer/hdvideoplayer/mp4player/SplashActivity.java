@@ -16,7 +16,7 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 import androidx.appcompat.app.AppCompatActivity;
 import d.b0.t;
 
-import e.d.b.c.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 import e.d.b.c.d.r.f_2;
 import e.d.b.c.g.a.bu;
 import e.d.b.c.g.a.cu;
@@ -126,7 +126,7 @@ public class SplashActivity extends AppCompatActivity {
                     mobileAdsManager.c.J2(null, new e.d.b.c.e.b(null));
                     // A request configuration is pushed only when one of its two fields is not -1.
                     if (mobileAdsManager.f.a != -1 || mobileAdsManager.f.b != -1) {
-                        p requestConfiguration = mobileAdsManager.f;
+                        RequestConfiguration requestConfiguration = mobileAdsManager.f;
                         try {
                             mobileAdsManager.c.A4(new tu(requestConfiguration));
                         } catch (RemoteException e6) {

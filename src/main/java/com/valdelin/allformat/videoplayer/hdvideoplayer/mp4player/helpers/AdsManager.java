@@ -187,7 +187,7 @@ public class AdsManager {
             loadingDialog.show();
             e.d.b.c.a.a0.a.a(activity, config().interstitialId, null, new e.d.b.c.a.a0.b() {
                 @Override
-                public void a(e.d.b.c.a.m error) {
+                public void a(com.google.android.gms.ads.LoadAdError error) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }

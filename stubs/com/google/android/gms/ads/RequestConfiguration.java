@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' RequestConfiguration (not served): a = tagForChildDirectedTreatment,
 // b = tagForUnderAgeOfConsent; -1 means unset.
-package e.d.b.c.a;
+package com.google.android.gms.ads;
 
-public class p {
+public class RequestConfiguration {
     public int a = -1;
     public int b = -1;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' LoadAdError (not served): what a failed ad load ("no fill") reports.
-package e.d.b.c.a;
+package com.google.android.gms.ads;
 
-public class m extends a {
+public class LoadAdError extends AdError {
 }

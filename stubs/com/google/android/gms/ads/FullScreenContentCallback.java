@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback (not served): a() = onAdDismissedFullScreenContent,
 // b(AdError) = onAdFailedToShowFullScreenContent, c() = onAdShowedFullScreenContent. No ad is ever shown, so the
 // stand-ins never call these.
-package e.d.b.c.a;
+package com.google.android.gms.ads;
 
-public class l {
+public class FullScreenContentCallback {
     public void a() {
     }
 
-    public void b(a adError) {
+    public void b(AdError adError) {
     }
 
     public void c() {

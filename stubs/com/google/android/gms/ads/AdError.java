@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' AdError (not served): the type the app's show-failure callbacks take; no ad is
 // ever shown, so none is made.
-package e.d.b.c.a;
+package com.google.android.gms.ads;
 
-public class a {
+public class AdError {
 }
