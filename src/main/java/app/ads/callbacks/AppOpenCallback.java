@@ -6,18 +6,18 @@ public class AppOpenCallback extends com.google.android.gms.ads.FullScreenConten
     public final AppOpenLoadCallback owner;
 
     @Override
-    public void a() {
-        // Delay 0 on a, 300 on failure in b; only c clears AdsManager.interstitialAd.
+    public void onAdDismissedFullScreenContent() {
+        // Delay 0 on dismissal, 300 on a show failure; only the shown callback clears AdsManager.interstitialAd.
         AdsManager.showCrossMessageDelayed(owner.context, 0);
     }
 
     @Override
-    public void b(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         AdsManager.showCrossMessageDelayed(owner.context, 300);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AdsManager.interstitialAd = null;
     }
 

@@ -7,7 +7,7 @@ public class AppOpenFullScreenCallback extends com.google.android.gms.ads.FullSc
     public final AppOpenHolder holder;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the ad and the showing flag before loadAd, so the next load starts from a clean
         // state.
         holder.manager.appOpenAd = null;
@@ -16,12 +16,12 @@ public class AppOpenFullScreenCallback extends com.google.android.gms.ads.FullSc
     }
 
     @Override
-    public void b(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
     }
 
     @Override
-    public void c() {
-        // Set here and reset only in a; failure in b leaves the flag as it was.
+    public void onAdShowedFullScreenContent() {
+        // Set here and reset only on dismissal; a show failure leaves the flag as it was.
         AdsManager.AppOpenManager.isShowing = true;
     }
 

@@ -9,8 +9,8 @@ public class FullScreenAdCallback extends com.google.android.gms.ads.FullScreenC
     public final InterstitialHolder holder;
 
     @Override
-    public void a() {
-        // Dismissal and show failure in b both clear the ad and notify the callback, which may be
+    public void onAdDismissedFullScreenContent() {
+        // Dismissal and show failure both clear the ad and notify the callback, which may be
         // null.
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();
@@ -22,7 +22,7 @@ public class FullScreenAdCallback extends com.google.android.gms.ads.FullScreenC
     }
 
     @Override
-    public void b(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();
         }
@@ -38,8 +38,8 @@ public class FullScreenAdCallback extends com.google.android.gms.ads.FullScreenC
     }
 
     @Override
-    public void c() {
-        // Counted on c, so an ad that fails to show is never counted.
+    public void onAdShowedFullScreenContent() {
+        // Counted once shown, so an ad that fails to show is never counted.
         AdsManager.shownCount += 1;
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();

@@ -6,20 +6,20 @@ public class InterstitialCallback extends com.google.android.gms.ads.FullScreenC
     public final InterstitialLoadCallback owner;
 
     @Override
-    public void a() {
-        // Clears the stored ad on a, so a dismissed ad is never reused.
+    public void onAdDismissedFullScreenContent() {
+        // Clears the stored ad on dismissal, so a dismissed ad is never reused.
         AdsManager.appOpenAd = null;
-        // The cross message follows after a delay of 1 here, versus 100 on failure in b.
+        // The cross message follows after a delay of 1 here, versus 100 on a show failure.
         AdsManager.showCrossMessageDelayed(owner.context, 1);
     }
 
     @Override
-    public void b(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         AdsManager.showCrossMessageDelayed(owner.context, 100);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public InterstitialCallback(InterstitialLoadCallback owner) {

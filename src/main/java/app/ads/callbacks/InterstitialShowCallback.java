@@ -9,7 +9,7 @@ public class InterstitialShowCallback extends com.google.android.gms.ads.FullScr
     public final StartHolder holder;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Callback runs before the dialog is dismissed; the flag set below stops later start
         // interstitials.
         if (holder.callback != null) {
@@ -18,13 +18,13 @@ public class InterstitialShowCallback extends com.google.android.gms.ads.FullScr
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();
         }
-        // Unlike failure in b, only a dismissal sets skipStartInterstitial.
+        // Unlike a show failure, only a dismissal sets skipStartInterstitial.
         AdsManager.AdLoader.skipStartInterstitial = true;
         holder.loader.startInterstitialAd = null;
     }
 
     @Override
-    public void b(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         Bundle params = new Bundle();
         // The failure is logged first; the flag is left unset, so the start ad can be tried again.
         params.putString("StartInterstitialAd", "onAdFailedToShowFullScreenContent");
@@ -39,8 +39,8 @@ public class InterstitialShowCallback extends com.google.android.gms.ads.FullScr
     }
 
     @Override
-    public void c() {
-        // Dropped on c, so the same ad object is never shown twice.
+    public void onAdShowedFullScreenContent() {
+        // Dropped once shown, so the same ad object is never shown twice.
         holder.loader.startInterstitialAd = null;
 
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
