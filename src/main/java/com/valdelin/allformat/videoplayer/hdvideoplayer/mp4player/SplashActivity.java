@@ -124,8 +124,9 @@ public class SplashActivity extends AppCompatActivity {
                     mobileAdsManager.c.t4(new l60());
                     mobileAdsManager.c.b();
                     mobileAdsManager.c.J2(null, new e.d.b.c.e.b(null));
-                    // A request configuration is pushed only when one of its two fields is not -1.
-                    if (mobileAdsManager.f.a != -1 || mobileAdsManager.f.b != -1) {
+                    // A request configuration is pushed only when one of its two tags is specified.
+                    if (mobileAdsManager.f.tagForChildDirectedTreatment != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+                            || mobileAdsManager.f.tagForUnderAgeOfConsent != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                         RequestConfiguration requestConfiguration = mobileAdsManager.f;
                         try {
                             mobileAdsManager.c.A4(new tu(requestConfiguration));
