@@ -35,7 +35,7 @@ public class AdLoaderContext implements e.d.d.m.s {
         } else if ("appopen".equals(config.splashAdType)) {
             e.d.b.c.a.u.a.a(context, config.appOpenId, null, new InterstitialLoadCallback(context));
         } else {
-            e.d.b.c.a.a0.a.a(context, config.interstitialId, null, new AppOpenLoadCallback(context));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, config.interstitialId, null, new AppOpenLoadCallback(context));
         }
     }
 

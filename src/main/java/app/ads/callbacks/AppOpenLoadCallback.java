@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-import e.d.b.c.a.a0.b;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AppOpenLoadCallback extends b {
+public class AppOpenLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
     @Override
-    public void a(com.google.android.gms.ads.LoadAdError i) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError i) {
         // A failed load clears any earlier stored ad before the delayed message.
         AdsManager.interstitialAd = null;
         AdsManager.showCrossMessageDelayed(context, 300);
     }
 
     @Override
-    public void b(Object interstitialAd) {
-        AdsManager.interstitialAd = (e.d.b.c.a.a0.a) interstitialAd;
+    public void onAdLoaded(Object interstitialAd) {
+        AdsManager.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
         // The callback is attached before the ad is shown, so no event from the show is missed.
-        AdsManager.interstitialAd.b(new AppOpenCallback(this));
+        AdsManager.interstitialAd.setFullScreenContentCallback(new AppOpenCallback(this));
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
-        AdsManager.interstitialAd.c((androidx.appcompat.app.AppCompatActivity) context);
+        AdsManager.interstitialAd.show((androidx.appcompat.app.AppCompatActivity) context);
     }
 
     public AppOpenLoadCallback(Context context) {

@@ -43,7 +43,7 @@ public class AdsManager {
     /** Runs when the splash's ad step is over (SplashActivity.openNextScreen). */
     public static Runnable onCrossMsgDone;
     /** The splash's interstitial (loaded by AppOpenLoadCallback). */
-    public static e.d.b.c.a.a0.a interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /** The splash's app-open ad (loaded by InterstitialLoadCallback). */
     public static e.d.b.c.a.u.a appOpenAd;
     public static int shownCount;
@@ -119,8 +119,8 @@ public class AdsManager {
         /** Set once the start interstitial was dismissed; ExitActivity clears it. */
         public static boolean skipStartInterstitial;
         public LoadingDialog loadingDialog;
-        public e.d.b.c.a.a0.a interstitialAd;
-        public e.d.b.c.a.a0.a startInterstitialAd;
+        public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+        public com.google.android.gms.ads.interstitial.InterstitialAd startInterstitialAd;
 
         public AdLoader(Activity activity) {
         }
@@ -185,9 +185,9 @@ public class AdsManager {
         private void load(Activity activity, boolean start, AdCallback callback) {
             loadingDialog = new LoadingDialog(activity, start ? NoOpAdCallbackB.INSTANCE : NoOpAdCallbackA.INSTANCE);
             loadingDialog.show();
-            e.d.b.c.a.a0.a.a(activity, config().interstitialId, null, new e.d.b.c.a.a0.b() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, config().interstitialId, null, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                 @Override
-                public void a(com.google.android.gms.ads.LoadAdError error) {
+                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -197,16 +197,16 @@ public class AdsManager {
                 }
 
                 @Override
-                public void b(Object loaded) {
-                    e.d.b.c.a.a0.a ad = (e.d.b.c.a.a0.a) loaded;
+                public void onAdLoaded(Object loaded) {
+                    com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) loaded;
                     if (start) {
                         startInterstitialAd = ad;
-                        ad.b(new InterstitialShowCallback(new StartHolder(AdLoader.this, callback)));
+                        ad.setFullScreenContentCallback(new InterstitialShowCallback(new StartHolder(AdLoader.this, callback)));
                     } else {
                         interstitialAd = ad;
-                        ad.b(new FullScreenAdCallback(new InterstitialHolder(AdLoader.this, callback)));
+                        ad.setFullScreenContentCallback(new FullScreenAdCallback(new InterstitialHolder(AdLoader.this, callback)));
                     }
-                    ad.c(activity);
+                    ad.show(activity);
                 }
             });
         }
