@@ -33,7 +33,7 @@ public class AdLoaderContext implements e.d.d.m.s {
         if (!config.showAds) {
             AdsManager.showCrossMessageDelayed(context, 0);
         } else if ("appopen".equals(config.splashAdType)) {
-            e.d.b.c.a.u.a.a(context, config.appOpenId, null, new InterstitialLoadCallback(context));
+            com.google.android.gms.ads.appopen.AppOpenAd.load(context, config.appOpenId, null, new InterstitialLoadCallback(context));
         } else {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(context, config.interstitialId, null, new AppOpenLoadCallback(context));
         }

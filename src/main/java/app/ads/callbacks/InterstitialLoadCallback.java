@@ -10,11 +10,11 @@ import e.d.b.c.d.r.f_2;
 import e.d.b.c.e.b;
 import e.d.b.c.g.a.sk;
 
-public class InterstitialLoadCallback extends e.d.b.c.a.u.a.a_2 {
+public class InterstitialLoadCallback extends com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback {
     public final Context context;
 
     @Override
-    public void a(com.google.android.gms.ads.LoadAdError i) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError i) {
         AdsManager.showCrossMessageDelayed(context, 100);
     }
 
@@ -22,12 +22,12 @@ public class InterstitialLoadCallback extends e.d.b.c.a.u.a.a_2 {
      * Stores the loaded ad, attaches the callback, then shows it right away on the owning context.
      */
     @Override
-    public void b(Object o) {
-        e.d.b.c.a.u.a ad = AdsManager.appOpenAd = (e.d.b.c.a.u.a) o;
+    public void onAdLoaded(Object o) {
+        com.google.android.gms.ads.appopen.AppOpenAd ad = AdsManager.appOpenAd = (com.google.android.gms.ads.appopen.AppOpenAd) o;
         InterstitialCallback callback = new InterstitialCallback(this);
         ((sk) ad).b.l = callback;
         // Show the loaded ad on the owning activity
-        e.d.b.c.a.u.a loadedAd = AdsManager.appOpenAd;
+        com.google.android.gms.ads.appopen.AppOpenAd loadedAd = AdsManager.appOpenAd;
         // The context must be an Activity, or this cast throws ClassCastException.
         Activity activity = (Activity) context;
         sk adImpl = (sk) loadedAd;

@@ -4,7 +4,7 @@ package e.d.b.c.g.a;
 
 import android.os.RemoteException;
 
-public class sk extends e.d.b.c.a.u.a {
+public class sk extends com.google.android.gms.ads.appopen.AppOpenAd {
     public final Remote a = new Remote();
     public final Content b = new Content();
 

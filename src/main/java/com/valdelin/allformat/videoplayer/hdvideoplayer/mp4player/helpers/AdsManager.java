@@ -45,7 +45,7 @@ public class AdsManager {
     /** The splash's interstitial (loaded by AppOpenLoadCallback). */
     public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /** The splash's app-open ad (loaded by InterstitialLoadCallback). */
-    public static e.d.b.c.a.u.a appOpenAd;
+    public static com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
     public static int shownCount;
     public static int interstitialCounter;
 
@@ -216,7 +216,7 @@ public class AdsManager {
     public static class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         public static boolean isShowing;
         public final Application application;
-        public e.d.b.c.a.u.a appOpenAd;
+        public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
 
         public AppOpenManager(Application application) {
             this.application = application;
@@ -235,10 +235,10 @@ public class AdsManager {
             if (appOpenAd != null || config == null || !config.showAds) {
                 return;
             }
-            e.d.b.c.a.u.a.a(application, config.appOpenId, null, new e.d.b.c.a.u.a.a_2() {
+            com.google.android.gms.ads.appopen.AppOpenAd.load(application, config.appOpenId, null, new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(Object ad) {
-                    appOpenAd = (e.d.b.c.a.u.a) ad;
+                public void onAdLoaded(Object ad) {
+                    appOpenAd = (com.google.android.gms.ads.appopen.AppOpenAd) ad;
                 }
             });
         }
