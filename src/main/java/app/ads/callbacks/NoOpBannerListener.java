@@ -1,6 +1,6 @@
 package app.ads.callbacks;
 
-import e.d.b.c.a.y.b;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Banner listener whose load-failure callback deliberately does nothing; use the shared INSTANCE.
@@ -12,5 +12,5 @@ final public class NoOpBannerListener implements e.d.b.c.a.y.c_2 {
     private NoOpBannerListener() { }
 
     @Override
-    public final void a(b loadAdError) { }
+    public final void a(InitializationStatus loadAdError) { }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.gms.ads.RequestConfiguration;
-import e.d.b.c.a.y.b;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import e.d.b.c.a.y.c_2;
 
 public class eu {
@@ -25,7 +25,7 @@ public class eu {
     public Settings c;
     public RequestConfiguration f = new RequestConfiguration();
     /** Initialisation status handed to the listeners. */
-    public b g;
+    public InitializationStatus g;
 
     public static synchronized eu a() {
         if (instance == null) {
@@ -35,7 +35,7 @@ public class eu {
     }
 
     /** getInitializationStatus. */
-    public b c() {
+    public InitializationStatus c() {
         return g;
     }
 

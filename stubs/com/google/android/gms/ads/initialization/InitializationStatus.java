@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InitializationStatus (not served); nothing reads it.
-package e.d.b.c.a.y;
+package com.google.android.gms.ads.initialization;
 
-public interface b {
+public interface InitializationStatus {
 }
