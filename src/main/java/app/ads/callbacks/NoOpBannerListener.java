@@ -5,12 +5,12 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 /**
  * Banner listener whose load-failure callback deliberately does nothing; use the shared INSTANCE.
  */
-final public class NoOpBannerListener implements e.d.b.c.a.y.c_2 {
+final public class NoOpBannerListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final static NoOpBannerListener INSTANCE = new NoOpBannerListener();
 
     private NoOpBannerListener() { }
 
     @Override
-    public final void a(InitializationStatus loadAdError) { }
+    public final void onInitializationComplete(InitializationStatus loadAdError) { }
 }

@@ -5,20 +5,20 @@ package e.d.b.c.g.a;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.d.b.c.a.y.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class bu implements Runnable {
     private final eu manager;
-    private final c_2 listener;
+    private final OnInitializationCompleteListener listener;
 
-    public bu(eu manager, c_2 listener) {
+    public bu(eu manager, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        List<c_2> listeners;
+        List<OnInitializationCompleteListener> listeners;
         synchronized (manager.b) {
             manager.d_4 = false;
             manager.e_4 = true;
@@ -28,8 +28,8 @@ public class bu implements Runnable {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
-        for (c_2 each : listeners) {
-            each.a(manager.g);
+        for (OnInitializationCompleteListener each : listeners) {
+            each.onInitializationComplete(manager.g);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
-import e.d.b.c.a.y.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class eu {
     private static eu instance;
@@ -21,7 +21,7 @@ public class eu {
     public boolean d_4;
     public boolean e_4;
     /** Listeners waiting for the end of initialisation. */
-    public final List<c_2> a_4 = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a_4 = new ArrayList<>();
     public Settings c;
     public RequestConfiguration f = new RequestConfiguration();
     /** Initialisation status handed to the listeners. */
