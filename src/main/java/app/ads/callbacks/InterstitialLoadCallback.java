@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 import e.d.b.c.d.r.f_2;
-import e.d.b.c.e.b;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import e.d.b.c.g.a.sk;
 
 public class InterstitialLoadCallback extends com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback {
@@ -33,7 +33,7 @@ public class InterstitialLoadCallback extends com.google.android.gms.ads.appopen
         sk adImpl = (sk) loadedAd;
         try {
             // A RemoteException is only logged, so the ad stays stored but is not shown.
-            adImpl.a.V1(new b<>(activity), adImpl.b);
+            adImpl.a.V1(new ObjectWrapper<>(activity), adImpl.b);
         } catch (RemoteException e) {
             f_2.s4("#007 Could not call remote method.", e);
         }

@@ -62,7 +62,7 @@ public class eu {
         public void b() throws RemoteException {
         }
 
-        public void J2(String appId, e.d.b.c.e.b<?> wrapper) throws RemoteException {
+        public void J2(String appId, com.google.android.gms.dynamic.ObjectWrapper<?> wrapper) throws RemoteException {
         }
 
         public void A4(tu configuration) throws RemoteException {

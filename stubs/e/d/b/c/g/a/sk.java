@@ -9,7 +9,7 @@ public class sk extends com.google.android.gms.ads.appopen.AppOpenAd {
     public final Content b = new Content();
 
     public static class Remote {
-        public void V1(e.d.b.c.e.b<?> activity, Content content) throws RemoteException {
+        public void V1(com.google.android.gms.dynamic.ObjectWrapper<?> activity, Content content) throws RemoteException {
         }
     }
 

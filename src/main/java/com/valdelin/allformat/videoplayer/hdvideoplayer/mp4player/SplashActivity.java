@@ -123,7 +123,7 @@ public class SplashActivity extends AppCompatActivity {
                     mobileAdsManager.c.O3(new du(mobileAdsManager));
                     mobileAdsManager.c.t4(new l60());
                     mobileAdsManager.c.b();
-                    mobileAdsManager.c.J2(null, new e.d.b.c.e.b(null));
+                    mobileAdsManager.c.J2(null, new com.google.android.gms.dynamic.ObjectWrapper(null));
                     // A request configuration is pushed only when one of its two tags is specified.
                     if (mobileAdsManager.f.tagForChildDirectedTreatment != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
                             || mobileAdsManager.f.tagForUnderAgeOfConsent != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {

@@ -252,7 +252,7 @@ public class AdsManager {
             e.d.b.c.g.a.sk ad = (e.d.b.c.g.a.sk) appOpenAd;
             ad.b.l = new AppOpenFullScreenCallback(new AppOpenHolder(this));
             try {
-                ad.a.V1(new e.d.b.c.e.b<>(activity), ad.b);
+                ad.a.V1(new com.google.android.gms.dynamic.ObjectWrapper<>(activity), ad.b);
             } catch (android.os.RemoteException e) {
                 Log.w(TAG, e);
             }

@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' dynamic.ObjectWrapper (not served): handed to calls that do nothing, so it keeps
 // nothing.
-package e.d.b.c.e;
+package com.google.android.gms.dynamic;
 
-public class b<T> {
-    public b(T object) {
+public class ObjectWrapper<T> {
+    public ObjectWrapper(T object) {
     }
 }
