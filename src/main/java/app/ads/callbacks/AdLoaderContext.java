@@ -2,6 +2,9 @@ package app.ads.callbacks;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 import e.d.d.m.d_2;
@@ -33,9 +36,9 @@ public class AdLoaderContext implements e.d.d.m.s {
         if (!config.showAds) {
             AdsManager.showCrossMessageDelayed(context, 0);
         } else if ("appopen".equals(config.splashAdType)) {
-            com.google.android.gms.ads.appopen.AppOpenAd.load(context, config.appOpenId, null, new InterstitialLoadCallback(context));
+            AppOpenAd.load(context, config.appOpenId, null, new InterstitialLoadCallback(context));
         } else {
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, config.interstitialId, null, new AppOpenLoadCallback(context));
+            InterstitialAd.load(context, config.interstitialId, null, new AppOpenLoadCallback(context));
         }
     }
 

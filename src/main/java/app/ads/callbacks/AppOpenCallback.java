@@ -1,8 +1,11 @@
 package app.ads.callbacks;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-public class AppOpenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenLoadCallback owner;
 
     @Override
@@ -12,7 +15,7 @@ public class AppOpenCallback extends com.google.android.gms.ads.FullScreenConten
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdsManager.showCrossMessageDelayed(owner.context, 300);
     }
 

@@ -1,9 +1,12 @@
 package app.ads.callbacks;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AppOpenManager.AppOpenHolder;
 
-public class AppOpenFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenHolder holder;
 
     @Override
@@ -16,7 +19,7 @@ public class AppOpenFullScreenCallback extends com.google.android.gms.ads.FullSc
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override

@@ -2,15 +2,17 @@ package app.ads.callbacks;
 
 import android.content.Context;
 
-import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 public class AppOpenLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError i) {
+    public void onAdFailedToLoad(LoadAdError i) {
         // A failed load clears any earlier stored ad before the delayed message.
         AdsManager.interstitialAd = null;
         AdsManager.showCrossMessageDelayed(context, 300);
@@ -18,7 +20,7 @@ public class AppOpenLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(Object interstitialAd) {
-        AdsManager.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
+        AdsManager.interstitialAd = (InterstitialAd) interstitialAd;
         // The callback is attached before the ad is shown, so no event from the show is missed.
         AdsManager.interstitialAd.setFullScreenContentCallback(new AppOpenCallback(this));
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.

@@ -2,10 +2,13 @@ package app.ads.callbacks;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AdLoader.InterstitialHolder;
 
-public class FullScreenAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public class FullScreenAdCallback extends FullScreenContentCallback {
     public final InterstitialHolder holder;
 
     @Override
@@ -22,7 +25,7 @@ public class FullScreenAdCallback extends com.google.android.gms.ads.FullScreenC
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();
         }

@@ -1,8 +1,11 @@
 package app.ads.callbacks;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-public class InterstitialCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     @Override
@@ -14,7 +17,7 @@ public class InterstitialCallback extends com.google.android.gms.ads.FullScreenC
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdsManager.showCrossMessageDelayed(owner.context, 100);
     }
 

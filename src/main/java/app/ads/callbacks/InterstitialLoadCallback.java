@@ -4,17 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 import e.d.b.c.d.r.f_2;
-import com.google.android.gms.dynamic.ObjectWrapper;
 import e.d.b.c.g.a.sk;
 
-public class InterstitialLoadCallback extends com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback {
+public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Context context;
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError i) {
+    public void onAdFailedToLoad(LoadAdError i) {
         AdsManager.showCrossMessageDelayed(context, 100);
     }
 
@@ -23,11 +26,11 @@ public class InterstitialLoadCallback extends com.google.android.gms.ads.appopen
      */
     @Override
     public void onAdLoaded(Object o) {
-        com.google.android.gms.ads.appopen.AppOpenAd ad = AdsManager.appOpenAd = (com.google.android.gms.ads.appopen.AppOpenAd) o;
+        AppOpenAd ad = AdsManager.appOpenAd = (AppOpenAd) o;
         InterstitialCallback callback = new InterstitialCallback(this);
         ((sk) ad).b.l = callback;
         // Show the loaded ad on the owning activity
-        com.google.android.gms.ads.appopen.AppOpenAd loadedAd = AdsManager.appOpenAd;
+        AppOpenAd loadedAd = AdsManager.appOpenAd;
         // The context must be an Activity, or this cast throws ClassCastException.
         Activity activity = (Activity) context;
         sk adImpl = (sk) loadedAd;

@@ -2,10 +2,13 @@ package app.ads.callbacks;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AdLoader.StartHolder;
 
-public class InterstitialShowCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public class InterstitialShowCallback extends FullScreenContentCallback {
     public final StartHolder holder;
 
     @Override
@@ -24,7 +27,7 @@ public class InterstitialShowCallback extends com.google.android.gms.ads.FullScr
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Bundle params = new Bundle();
         // The failure is logged first; the flag is left unset, so the start ad can be tried again.
         params.putString("StartInterstitialAd", "onAdFailedToShowFullScreenContent");

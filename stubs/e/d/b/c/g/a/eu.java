@@ -6,12 +6,13 @@ package e.d.b.c.g.a;
 import android.content.Context;
 import android.os.RemoteException;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class eu {
     private static eu instance;
@@ -62,7 +63,7 @@ public class eu {
         public void b() throws RemoteException {
         }
 
-        public void J2(String appId, com.google.android.gms.dynamic.ObjectWrapper<?> wrapper) throws RemoteException {
+        public void J2(String appId, ObjectWrapper<?> wrapper) throws RemoteException {
         }
 
         public void A4(tu configuration) throws RemoteException {

@@ -4,16 +4,20 @@ package e.d.b.c.g.a;
 
 import android.os.RemoteException;
 
-public class sk extends com.google.android.gms.ads.appopen.AppOpenAd {
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+public class sk extends AppOpenAd {
     public final Remote a = new Remote();
     public final Content b = new Content();
 
     public static class Remote {
-        public void V1(com.google.android.gms.dynamic.ObjectWrapper<?> activity, Content content) throws RemoteException {
+        public void V1(ObjectWrapper<?> activity, Content content) throws RemoteException {
         }
     }
 
     public static class Content {
-        public com.google.android.gms.ads.FullScreenContentCallback l;
+        public FullScreenContentCallback l;
     }
 }

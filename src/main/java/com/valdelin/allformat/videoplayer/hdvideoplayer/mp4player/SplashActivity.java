@@ -9,6 +9,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
@@ -16,7 +18,6 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 import androidx.appcompat.app.AppCompatActivity;
 import d.b0.t;
 
-import com.google.android.gms.ads.RequestConfiguration;
 import e.d.b.c.d.r.f_2;
 import e.d.b.c.g.a.bu;
 import e.d.b.c.g.a.cu;
@@ -123,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
                     mobileAdsManager.c.O3(new du(mobileAdsManager));
                     mobileAdsManager.c.t4(new l60());
                     mobileAdsManager.c.b();
-                    mobileAdsManager.c.J2(null, new com.google.android.gms.dynamic.ObjectWrapper(null));
+                    mobileAdsManager.c.J2(null, new ObjectWrapper(null));
                     // A request configuration is pushed only when one of its two tags is specified.
                     if (mobileAdsManager.f.tagForChildDirectedTreatment != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
                             || mobileAdsManager.f.tagForUnderAgeOfConsent != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {

@@ -19,6 +19,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.callbacks.AppOpenFullScreenCallback;
@@ -43,9 +48,9 @@ public class AdsManager {
     /** Runs when the splash's ad step is over (SplashActivity.openNextScreen). */
     public static Runnable onCrossMsgDone;
     /** The splash's interstitial (loaded by AppOpenLoadCallback). */
-    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     /** The splash's app-open ad (loaded by InterstitialLoadCallback). */
-    public static com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
+    public static AppOpenAd appOpenAd;
     public static int shownCount;
     public static int interstitialCounter;
 
@@ -119,8 +124,8 @@ public class AdsManager {
         /** Set once the start interstitial was dismissed; ExitActivity clears it. */
         public static boolean skipStartInterstitial;
         public LoadingDialog loadingDialog;
-        public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
-        public com.google.android.gms.ads.interstitial.InterstitialAd startInterstitialAd;
+        public InterstitialAd interstitialAd;
+        public InterstitialAd startInterstitialAd;
 
         public AdLoader(Activity activity) {
         }
@@ -185,9 +190,9 @@ public class AdsManager {
         private void load(Activity activity, boolean start, AdCallback callback) {
             loadingDialog = new LoadingDialog(activity, start ? NoOpAdCallbackB.INSTANCE : NoOpAdCallbackA.INSTANCE);
             loadingDialog.show();
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, config().interstitialId, null, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+            InterstitialAd.load(activity, config().interstitialId, null, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -198,7 +203,7 @@ public class AdsManager {
 
                 @Override
                 public void onAdLoaded(Object loaded) {
-                    com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) loaded;
+                    InterstitialAd ad = (InterstitialAd) loaded;
                     if (start) {
                         startInterstitialAd = ad;
                         ad.setFullScreenContentCallback(new InterstitialShowCallback(new StartHolder(AdLoader.this, callback)));
@@ -216,7 +221,7 @@ public class AdsManager {
     public static class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         public static boolean isShowing;
         public final Application application;
-        public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
+        public AppOpenAd appOpenAd;
 
         public AppOpenManager(Application application) {
             this.application = application;
@@ -235,10 +240,10 @@ public class AdsManager {
             if (appOpenAd != null || config == null || !config.showAds) {
                 return;
             }
-            com.google.android.gms.ads.appopen.AppOpenAd.load(application, config.appOpenId, null, new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
+            AppOpenAd.load(application, config.appOpenId, null, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdLoaded(Object ad) {
-                    appOpenAd = (com.google.android.gms.ads.appopen.AppOpenAd) ad;
+                    appOpenAd = (AppOpenAd) ad;
                 }
             });
         }
@@ -252,7 +257,7 @@ public class AdsManager {
             e.d.b.c.g.a.sk ad = (e.d.b.c.g.a.sk) appOpenAd;
             ad.b.l = new AppOpenFullScreenCallback(new AppOpenHolder(this));
             try {
-                ad.a.V1(new com.google.android.gms.dynamic.ObjectWrapper<>(activity), ad.b);
+                ad.a.V1(new ObjectWrapper<>(activity), ad.b);
             } catch (android.os.RemoteException e) {
                 Log.w(TAG, e);
             }
