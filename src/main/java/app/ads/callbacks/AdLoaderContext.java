@@ -36,9 +36,9 @@ public class AdLoaderContext implements e.d.d.m.s {
         if (!config.showAds) {
             AdsManager.showCrossMessageDelayed(context, 0);
         } else if ("appopen".equals(config.splashAdType)) {
-            AppOpenAd.load(context, config.appOpenId, null, new InterstitialLoadCallback(context));
+            AppOpenAd.load(context, config.appOpenId, null, new SplashAppOpenLoadCallback(context));
         } else {
-            InterstitialAd.load(context, config.interstitialId, null, new AppOpenLoadCallback(context));
+            InterstitialAd.load(context, config.interstitialId, null, new SplashInterstitialLoadCallback(context));
         }
     }
 

@@ -47,9 +47,9 @@ public class AdsManager {
     public static FirebaseAnalytics analytics;
     /** Runs when the splash's ad step is over (SplashActivity.openNextScreen). */
     public static Runnable onCrossMsgDone;
-    /** The splash's interstitial (loaded by AppOpenLoadCallback). */
+    /** The splash's interstitial (loaded by SplashInterstitialLoadCallback). */
     public static InterstitialAd interstitialAd;
-    /** The splash's app-open ad (loaded by InterstitialLoadCallback). */
+    /** The splash's app-open ad (loaded by SplashAppOpenLoadCallback). */
     public static AppOpenAd appOpenAd;
     public static int shownCount;
     public static int interstitialCounter;

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-public class InterstitialCallback extends FullScreenContentCallback {
-    public final InterstitialLoadCallback owner;
+public class SplashAppOpenCallback extends FullScreenContentCallback {
+    public final SplashAppOpenLoadCallback owner;
 
     @Override
     public void onAdDismissedFullScreenContent() {
@@ -25,7 +25,7 @@ public class InterstitialCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
-    public InterstitialCallback(InterstitialLoadCallback owner) {
+    public SplashAppOpenCallback(SplashAppOpenLoadCallback owner) {
         super();
         this.owner = owner;
     }

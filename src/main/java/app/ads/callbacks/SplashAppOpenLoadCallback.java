@@ -13,7 +13,7 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsMan
 import e.d.b.c.d.r.f_2;
 import e.d.b.c.g.a.sk;
 
-public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+public class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Context context;
 
     @Override
@@ -27,7 +27,7 @@ public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public void onAdLoaded(Object o) {
         AppOpenAd ad = AdsManager.appOpenAd = (AppOpenAd) o;
-        InterstitialCallback callback = new InterstitialCallback(this);
+        SplashAppOpenCallback callback = new SplashAppOpenCallback(this);
         ((sk) ad).b.l = callback;
         // Show the loaded ad on the owning activity
         AppOpenAd loadedAd = AdsManager.appOpenAd;
@@ -42,7 +42,7 @@ public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
     }
 
-    public InterstitialLoadCallback(Context context) {
+    public SplashAppOpenLoadCallback(Context context) {
         super();
         this.context = context;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-public class AppOpenLoadCallback extends InterstitialAdLoadCallback {
+public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
     @Override
@@ -22,12 +22,12 @@ public class AppOpenLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(Object interstitialAd) {
         AdsManager.interstitialAd = (InterstitialAd) interstitialAd;
         // The callback is attached before the ad is shown, so no event from the show is missed.
-        AdsManager.interstitialAd.setFullScreenContentCallback(new AppOpenCallback(this));
+        AdsManager.interstitialAd.setFullScreenContentCallback(new SplashInterstitialCallback(this));
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
         AdsManager.interstitialAd.show((androidx.appcompat.app.AppCompatActivity) context);
     }
 
-    public AppOpenLoadCallback(Context context) {
+    public SplashInterstitialLoadCallback(Context context) {
         this.context = context;
     }
 }

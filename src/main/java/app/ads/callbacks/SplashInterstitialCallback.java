@@ -5,8 +5,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
-public class AppOpenCallback extends FullScreenContentCallback {
-    public final AppOpenLoadCallback owner;
+public class SplashInterstitialCallback extends FullScreenContentCallback {
+    public final SplashInterstitialLoadCallback owner;
 
     @Override
     public void onAdDismissedFullScreenContent() {
@@ -24,7 +24,7 @@ public class AppOpenCallback extends FullScreenContentCallback {
         AdsManager.interstitialAd = null;
     }
 
-    public AppOpenCallback(AppOpenLoadCallback owner) {
+    public SplashInterstitialCallback(SplashInterstitialLoadCallback owner) {
         super();
         this.owner = owner;
     }
