@@ -41,8 +41,8 @@ import e.d.d.m.w.y0.k_2;
 import e.d.d.m.w.z0.j_2;
 import app.ui.ThemeHelper;
 import app.ads.callbacks.DisclaimerDialog;
-import app.ads.callbacks.NoOpBannerListener;
-import app.ads.callbacks.AdLoaderContext;
+import app.ads.callbacks.NoOpInitializationListener;
+import app.ads.callbacks.AdConfigListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
         Context context =
                 getApplicationContext();
 
-        NoOpBannerListener autoDestroyListener = NoOpBannerListener.INSTANCE;
+        NoOpInitializationListener initializationListener = NoOpInitializationListener.INSTANCE;
 
         // Mobile Ads SDK initialization
         eu mobileAdsManager = eu.a();
@@ -104,13 +104,13 @@ public class SplashActivity extends AppCompatActivity {
         // already finished, c() runs; otherwise this call starts it.
         synchronized (mobileAdsManager.b) {
             if (mobileAdsManager.d_4) {
-                eu.a().a_4.add(autoDestroyListener);
+                eu.a().a_4.add(initializationListener);
             } else if (mobileAdsManager.e_4) {
                 mobileAdsManager.c();
             } else {
                 // Marked as started before any work, so a second caller only queues its listener.
                 mobileAdsManager.d_4 = true;
-                eu.a().a_4.add(autoDestroyListener);
+                eu.a().a_4.add(initializationListener);
                 if (context == null) {
                     throw new IllegalArgumentException("Context cannot be null.");
                 }
@@ -142,7 +142,7 @@ public class SplashActivity extends AppCompatActivity {
                     if (!lr.d.c.a(qv.i3).booleanValue() && !mobileAdsManager.b().endsWith("0")) {
                         f_2.G3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         mobileAdsManager.g = new cu(mobileAdsManager);
-                        hg0.b.post(new bu(mobileAdsManager, autoDestroyListener));
+                        hg0.b.post(new bu(mobileAdsManager, initializationListener));
                     }
                 } catch (RemoteException e6) {
                     f_2.j4("MobileAdsSettingManager initialization failed", e6);
@@ -210,9 +210,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        AdLoaderContext childEventListener = new AdLoaderContext(reference, this);
+        AdConfigListener childEventListener = new AdConfigListener(reference, this);
 
-        // The listener is registered on the "V1" child; AdLoaderContext receives its events and
+        // The listener is registered on the "V1" child; AdConfigListener receives its events and
         // holds this activity.
         r0 registration = new r0(reference.a_4, childEventListener, new e.d.d.m.w.z0.k_2(reference.b, reference.c));
 

@@ -30,8 +30,8 @@ import app.ads.callbacks.AppOpenFullScreenCallback;
 import app.ads.callbacks.ExitAppClickListener;
 import app.ads.callbacks.FullScreenAdCallback;
 import app.ads.callbacks.InterstitialShowCallback;
-import app.ads.callbacks.NoOpAdCallbackA;
-import app.ads.callbacks.NoOpAdCallbackB;
+import app.ads.callbacks.NoOpInterstitialDismissListener;
+import app.ads.callbacks.NoOpStartInterstitialDismissListener;
 import app.ads.callbacks.RateAppClickListener;
 
 /**
@@ -188,7 +188,7 @@ public class AdsManager {
 
         /** Loads an interstitial (the start one when start is set) and shows it, or runs the callback when none fills. */
         private void load(Activity activity, boolean start, AdCallback callback) {
-            loadingDialog = new LoadingDialog(activity, start ? NoOpAdCallbackB.INSTANCE : NoOpAdCallbackA.INSTANCE);
+            loadingDialog = new LoadingDialog(activity, start ? NoOpStartInterstitialDismissListener.INSTANCE : NoOpInterstitialDismissListener.INSTANCE);
             loadingDialog.show();
             InterstitialAd.load(activity, config().interstitialId, null, new InterstitialAdLoadCallback() {
                 @Override

@@ -10,14 +10,14 @@ import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsMan
 import e.d.d.m.d_2;
 
 /**
- * Holds the config and context handed to the loader; both fields are fixed at construction.
+ * Listens on the ad config's database node; the reference and context are fixed at construction.
  */
-public class AdLoaderContext implements e.d.d.m.s {
-    public final d_2 adConfig;
+public class AdConfigListener implements e.d.d.m.s {
+    public final d_2 configReference;
     public final Context context;
 
-    public AdLoaderContext(d_2 adConfig, Context context) {
-        this.adConfig = adConfig;
+    public AdConfigListener(d_2 configReference, Context context) {
+        this.configReference = configReference;
         this.context = context;
     }
 
