@@ -17,7 +17,7 @@ public class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Context context;
 
     @Override
-    public void onAdFailedToLoad(LoadAdError i) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdsManager.showCrossMessageDelayed(context, 100);
     }
 
@@ -25,15 +25,13 @@ public class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      * Stores the loaded ad, attaches the callback, then shows it right away on the owning context.
      */
     @Override
-    public void onAdLoaded(Object o) {
-        AppOpenAd ad = AdsManager.appOpenAd = (AppOpenAd) o;
-        SplashAppOpenCallback callback = new SplashAppOpenCallback(this);
-        ((sk) ad).b.l = callback;
+    public void onAdLoaded(Object ad) {
+        AdsManager.appOpenAd = (AppOpenAd) ad;
+        ((sk) AdsManager.appOpenAd).b.l = new SplashAppOpenCallback(this);
         // Show the loaded ad on the owning activity
-        AppOpenAd loadedAd = AdsManager.appOpenAd;
         // The context must be an Activity, or this cast throws ClassCastException.
         Activity activity = (Activity) context;
-        sk adImpl = (sk) loadedAd;
+        sk adImpl = (sk) AdsManager.appOpenAd;
         try {
             // A RemoteException is only logged, so the ad stays stored but is not shown.
             adImpl.a.V1(new ObjectWrapper<>(activity), adImpl.b);

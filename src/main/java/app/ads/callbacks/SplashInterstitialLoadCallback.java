@@ -12,7 +12,7 @@ public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
     @Override
-    public void onAdFailedToLoad(LoadAdError i) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load clears any earlier stored ad before the delayed message.
         AdsManager.interstitialAd = null;
         AdsManager.showCrossMessageDelayed(context, 300);
