@@ -2,8 +2,10 @@ package app.ads.callbacks;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class ExitAppClickListener implements DialogInterface.OnClickListener {
-    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final AppCompatActivity activity;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -11,7 +13,7 @@ public final class ExitAppClickListener implements DialogInterface.OnClickListen
         this.activity.finishAffinity();
     }
 
-    public ExitAppClickListener(androidx.appcompat.app.AppCompatActivity activity) {
+    public ExitAppClickListener(AppCompatActivity activity) {
         super();
         this.activity = activity;
     }

@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 public class RateAppClickListener implements DialogInterface.OnClickListener {
-    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final AppCompatActivity activity;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -26,7 +28,7 @@ public class RateAppClickListener implements DialogInterface.OnClickListener {
         activity.finishAffinity();
     }
 
-    public RateAppClickListener(androidx.appcompat.app.AppCompatActivity activity) {
+    public RateAppClickListener(AppCompatActivity activity) {
         super();
         this.activity = activity;
     }

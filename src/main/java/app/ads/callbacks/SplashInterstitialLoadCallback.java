@@ -2,6 +2,8 @@ package app.ads.callbacks;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -24,7 +26,7 @@ public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The callback is attached before the ad is shown, so no event from the show is missed.
         AdsManager.interstitialAd.setFullScreenContentCallback(new SplashInterstitialCallback(this));
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
-        AdsManager.interstitialAd.show((androidx.appcompat.app.AppCompatActivity) context);
+        AdsManager.interstitialAd.show((AppCompatActivity) context);
     }
 
     public SplashInterstitialLoadCallback(Context context) {
