@@ -1,13 +1,16 @@
 package app.ads.callbacks;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AppOpenManager.AppOpenHolder;
 
-public class AppOpenFullScreenCallback extends e.d.b.c.a.l {
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenHolder holder;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the ad and the showing flag before loadAd, so the next load starts from a clean
         // state.
         holder.manager.appOpenAd = null;
@@ -16,12 +19,12 @@ public class AppOpenFullScreenCallback extends e.d.b.c.a.l {
     }
 
     @Override
-    public void b(e.d.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
-        // Set here and reset only in a; failure in b leaves the flag as it was.
+    public void onAdShowedFullScreenContent() {
+        // Set here and reset only on dismissal; a show failure leaves the flag as it was.
         AdsManager.AppOpenManager.isShowing = true;
     }
 

@@ -2,15 +2,18 @@ package app.ads.callbacks;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager.AdLoader.InterstitialHolder;
 
-public class FullScreenAdCallback extends e.d.b.c.a.l {
+public class FullScreenAdCallback extends FullScreenContentCallback {
     public final InterstitialHolder holder;
 
     @Override
-    public void a() {
-        // Dismissal and show failure in b both clear the ad and notify the callback, which may be
+    public void onAdDismissedFullScreenContent() {
+        // Dismissal and show failure both clear the ad and notify the callback, which may be
         // null.
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();
@@ -22,7 +25,7 @@ public class FullScreenAdCallback extends e.d.b.c.a.l {
     }
 
     @Override
-    public void b(e.d.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();
         }
@@ -38,8 +41,8 @@ public class FullScreenAdCallback extends e.d.b.c.a.l {
     }
 
     @Override
-    public void c() {
-        // Counted on c, so an ad that fails to show is never counted.
+    public void onAdShowedFullScreenContent() {
+        // Counted once shown, so an ad that fails to show is never counted.
         AdsManager.shownCount += 1;
         if (holder.loader.loadingDialog != null && holder.loader.loadingDialog.isShowing()) {
             holder.loader.loadingDialog.dismiss();

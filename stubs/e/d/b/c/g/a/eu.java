@@ -6,12 +6,13 @@ package e.d.b.c.g.a;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import e.d.b.c.a.p;
-import e.d.b.c.a.y.b;
-import e.d.b.c.a.y.c_2;
 
 public class eu {
     private static eu instance;
@@ -21,11 +22,11 @@ public class eu {
     public boolean d_4;
     public boolean e_4;
     /** Listeners waiting for the end of initialisation. */
-    public final List<c_2> a_4 = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a_4 = new ArrayList<>();
     public Settings c;
-    public p f = new p();
+    public RequestConfiguration f = new RequestConfiguration();
     /** Initialisation status handed to the listeners. */
-    public b g;
+    public InitializationStatus g;
 
     public static synchronized eu a() {
         if (instance == null) {
@@ -35,7 +36,7 @@ public class eu {
     }
 
     /** getInitializationStatus. */
-    public b c() {
+    public InitializationStatus c() {
         return g;
     }
 
@@ -62,7 +63,7 @@ public class eu {
         public void b() throws RemoteException {
         }
 
-        public void J2(String appId, e.d.b.c.e.b<?> wrapper) throws RemoteException {
+        public void J2(String appId, ObjectWrapper<?> wrapper) throws RemoteException {
         }
 
         public void A4(tu configuration) throws RemoteException {

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 import com.google.firebase.FirebaseApp;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
@@ -32,7 +34,6 @@ import com.valdelin.videoplayer.allformat.fullhdvideoplayer.mp4videoplayer.R;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.common.internal.Preconditions;
 
-import e.d.b.c.a.p;
 import e.d.b.c.d.r.f_2;
 import e.d.b.c.g.a.bu;
 import e.d.b.c.g.a.cu;
@@ -47,8 +48,8 @@ import e.d.b.c.g.a.tu;
 import e.d.d.m.m;
 import app.ui.ThemeHelper;
 import app.ads.callbacks.DisclaimerDialog;
-import app.ads.callbacks.NoOpBannerListener;
-import app.ads.callbacks.AdLoaderContext;
+import app.ads.callbacks.NoOpInitializationListener;
+import app.ads.callbacks.AdConfigListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public class SplashActivity extends AppCompatActivity {
         Context context =
                 getApplicationContext();
 
-        NoOpBannerListener autoDestroyListener = NoOpBannerListener.INSTANCE;
+        NoOpInitializationListener initializationListener = NoOpInitializationListener.INSTANCE;
 
         // Mobile Ads SDK initialization
         eu mobileAdsManager = eu.a();
@@ -110,13 +111,13 @@ public class SplashActivity extends AppCompatActivity {
         // already finished, c() runs; otherwise this call starts it.
         synchronized (mobileAdsManager.b) {
             if (mobileAdsManager.d_4) {
-                eu.a().a_4.add(autoDestroyListener);
+                eu.a().a_4.add(initializationListener);
             } else if (mobileAdsManager.e_4) {
                 mobileAdsManager.c();
             } else {
                 // Marked as started before any work, so a second caller only queues its listener.
                 mobileAdsManager.d_4 = true;
-                eu.a().a_4.add(autoDestroyListener);
+                eu.a().a_4.add(initializationListener);
                 if (context == null) {
                     throw new IllegalArgumentException("Context cannot be null.");
                 }
@@ -130,10 +131,11 @@ public class SplashActivity extends AppCompatActivity {
                     mobileAdsManager.c.O3(new du(mobileAdsManager));
                     mobileAdsManager.c.t4(new l60());
                     mobileAdsManager.c.b();
-                    mobileAdsManager.c.J2(null, new e.d.b.c.e.b(null));
-                    // A request configuration is pushed only when one of its two fields is not -1.
-                    if (mobileAdsManager.f.a != -1 || mobileAdsManager.f.b != -1) {
-                        p requestConfiguration = mobileAdsManager.f;
+                    mobileAdsManager.c.J2(null, new ObjectWrapper(null));
+                    // A request configuration is pushed only when one of its two tags is specified.
+                    if (mobileAdsManager.f.tagForChildDirectedTreatment != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+                            || mobileAdsManager.f.tagForUnderAgeOfConsent != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
+                        RequestConfiguration requestConfiguration = mobileAdsManager.f;
                         try {
                             mobileAdsManager.c.A4(new tu(requestConfiguration));
                         } catch (RemoteException e6) {
@@ -147,7 +149,7 @@ public class SplashActivity extends AppCompatActivity {
                     if (!lr.d.c.a(qv.i3).booleanValue() && !mobileAdsManager.b().endsWith("0")) {
                         f_2.G3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         mobileAdsManager.g = new cu(mobileAdsManager);
-                        hg0.b.post(new bu(mobileAdsManager, autoDestroyListener));
+                        hg0.b.post(new bu(mobileAdsManager, initializationListener));
                     }
                 } catch (RemoteException e6) {
                     f_2.j4("MobileAdsSettingManager initialization failed", e6);
@@ -215,9 +217,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        AdLoaderContext valueEventListener = new AdLoaderContext(reference, this);
+        AdConfigListener valueEventListener = new AdConfigListener(reference, this);
 
-        // The listener is registered on the "V1" child; AdLoaderContext receives its events and
+        // The listener is registered on the "V1" child; AdConfigListener receives its events and
         // holds this activity.
         ValueEventRegistration registration = new ValueEventRegistration(reference.repo, valueEventListener, new QuerySpec(reference.path, reference.params));
 

@@ -19,14 +19,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.callbacks.AppOpenFullScreenCallback;
 import app.ads.callbacks.ExitAppClickListener;
 import app.ads.callbacks.FullScreenAdCallback;
 import app.ads.callbacks.InterstitialShowCallback;
-import app.ads.callbacks.NoOpAdCallbackA;
-import app.ads.callbacks.NoOpAdCallbackB;
+import app.ads.callbacks.NoOpInterstitialDismissListener;
+import app.ads.callbacks.NoOpStartInterstitialDismissListener;
 import app.ads.callbacks.RateAppClickListener;
 
 /**
@@ -42,10 +47,10 @@ public class AdsManager {
     public static FirebaseAnalytics analytics;
     /** Runs when the splash's ad step is over (SplashActivity.openNextScreen). */
     public static Runnable onCrossMsgDone;
-    /** The splash's interstitial (loaded by AppOpenLoadCallback). */
-    public static e.d.b.c.a.a0.a interstitialAd;
-    /** The splash's app-open ad (loaded by InterstitialLoadCallback). */
-    public static e.d.b.c.a.u.a appOpenAd;
+    /** The splash's interstitial (loaded by SplashInterstitialLoadCallback). */
+    public static InterstitialAd interstitialAd;
+    /** The splash's app-open ad (loaded by SplashAppOpenLoadCallback). */
+    public static AppOpenAd appOpenAd;
     public static int shownCount;
     public static int interstitialCounter;
 
@@ -119,8 +124,8 @@ public class AdsManager {
         /** Set once the start interstitial was dismissed; ExitActivity clears it. */
         public static boolean skipStartInterstitial;
         public LoadingDialog loadingDialog;
-        public e.d.b.c.a.a0.a interstitialAd;
-        public e.d.b.c.a.a0.a startInterstitialAd;
+        public InterstitialAd interstitialAd;
+        public InterstitialAd startInterstitialAd;
 
         public AdLoader(Activity activity) {
         }
@@ -183,11 +188,11 @@ public class AdsManager {
 
         /** Loads an interstitial (the start one when start is set) and shows it, or runs the callback when none fills. */
         private void load(Activity activity, boolean start, AdCallback callback) {
-            loadingDialog = new LoadingDialog(activity, start ? NoOpAdCallbackB.INSTANCE : NoOpAdCallbackA.INSTANCE);
+            loadingDialog = new LoadingDialog(activity, start ? NoOpStartInterstitialDismissListener.INSTANCE : NoOpInterstitialDismissListener.INSTANCE);
             loadingDialog.show();
-            e.d.b.c.a.a0.a.a(activity, config().interstitialId, null, new e.d.b.c.a.a0.b() {
+            InterstitialAd.load(activity, config().interstitialId, null, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(e.d.b.c.a.m error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -197,16 +202,16 @@ public class AdsManager {
                 }
 
                 @Override
-                public void b(Object loaded) {
-                    e.d.b.c.a.a0.a ad = (e.d.b.c.a.a0.a) loaded;
+                public void onAdLoaded(Object loaded) {
+                    InterstitialAd ad = (InterstitialAd) loaded;
                     if (start) {
                         startInterstitialAd = ad;
-                        ad.b(new InterstitialShowCallback(new StartHolder(AdLoader.this, callback)));
+                        ad.setFullScreenContentCallback(new InterstitialShowCallback(new StartHolder(AdLoader.this, callback)));
                     } else {
                         interstitialAd = ad;
-                        ad.b(new FullScreenAdCallback(new InterstitialHolder(AdLoader.this, callback)));
+                        ad.setFullScreenContentCallback(new FullScreenAdCallback(new InterstitialHolder(AdLoader.this, callback)));
                     }
-                    ad.c(activity);
+                    ad.show(activity);
                 }
             });
         }
@@ -216,7 +221,7 @@ public class AdsManager {
     public static class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         public static boolean isShowing;
         public final Application application;
-        public e.d.b.c.a.u.a appOpenAd;
+        public AppOpenAd appOpenAd;
 
         public AppOpenManager(Application application) {
             this.application = application;
@@ -235,10 +240,10 @@ public class AdsManager {
             if (appOpenAd != null || config == null || !config.showAds) {
                 return;
             }
-            e.d.b.c.a.u.a.a(application, config.appOpenId, null, new e.d.b.c.a.u.a.a_2() {
+            AppOpenAd.load(application, config.appOpenId, null, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(Object ad) {
-                    appOpenAd = (e.d.b.c.a.u.a) ad;
+                public void onAdLoaded(Object ad) {
+                    appOpenAd = (AppOpenAd) ad;
                 }
             });
         }
@@ -252,7 +257,7 @@ public class AdsManager {
             e.d.b.c.g.a.sk ad = (e.d.b.c.g.a.sk) appOpenAd;
             ad.b.l = new AppOpenFullScreenCallback(new AppOpenHolder(this));
             try {
-                ad.a.V1(new e.d.b.c.e.b<>(activity), ad.b);
+                ad.a.V1(new ObjectWrapper<>(activity), ad.b);
             } catch (android.os.RemoteException e) {
                 Log.w(TAG, e);
             }

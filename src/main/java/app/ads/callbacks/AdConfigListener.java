@@ -2,6 +2,9 @@ package app.ads.callbacks;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.valdelin.allformat.videoplayer.hdvideoplayer.mp4player.helpers.AdsManager;
 
 import com.google.firebase.database.DataSnapshot;
@@ -10,14 +13,14 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Holds the config and context handed to the loader; both fields are fixed at construction.
+ * Listens on the ad config's database node; the reference and context are fixed at construction.
  */
-public class AdLoaderContext implements ValueEventListener {
-    public final DatabaseReference adConfig;
+public class AdConfigListener implements ValueEventListener {
+    public final DatabaseReference configReference;
     public final Context context;
 
-    public AdLoaderContext(DatabaseReference adConfig, Context context) {
-        this.adConfig = adConfig;
+    public AdConfigListener(DatabaseReference configReference, Context context) {
+        this.configReference = configReference;
         this.context = context;
     }
 
@@ -36,9 +39,9 @@ public class AdLoaderContext implements ValueEventListener {
         if (!config.showAds) {
             AdsManager.showCrossMessageDelayed(context, 0);
         } else if ("appopen".equals(config.splashAdType)) {
-            e.d.b.c.a.u.a.a(context, config.appOpenId, null, new InterstitialLoadCallback(context));
+            AppOpenAd.load(context, config.appOpenId, null, new SplashAppOpenLoadCallback(context));
         } else {
-            e.d.b.c.a.a0.a.a(context, config.interstitialId, null, new AppOpenLoadCallback(context));
+            InterstitialAd.load(context, config.interstitialId, null, new SplashInterstitialLoadCallback(context));
         }
     }
 
