@@ -40,7 +40,7 @@ explode "$T/aar-files/main" "$T/classes"
 explode "$T/aar-files/test" "$T/test-classes"
 
 RES_ARGS=(-S "$BASE/src/main/res")
-PKGS=(androidx.databinding.library com.droidnet com.karumi.dexter)
+PKGS=(androidx.databinding.library)
 for aar in "$T"/aar-files/main/*.aar; do
   dir=$T/aars/$(basename "$aar" .aar)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -28,18 +28,17 @@ public class FrameCaptureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoPlayerActivity vp = activity;
         // currentIndex must be a valid index into VideoRepository.videoItems.
-        String videoPath = VideoRepository.videoItems.get(vp.currentIndex).getData();
+        String videoPath = VideoRepository.videoItems.get(activity.currentIndex).getData();
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         Bitmap frame = null;
         try {
             retriever.setDataSource(videoPath);
             Log.d("df", "getVidecsoFrame: " + retriever.getFrameAtTime());
-            Log.d("progress", "getVidecsoFrame: " + vp.player.getCurrentPosition());
+            Log.d("progress", "getVidecsoFrame: " + activity.player.getCurrentPosition());
             // getFrameAtTime takes microseconds, so getCurrentPosition() is multiplied by 1000. For example, 2500
             // becomes 2500000.
-            frame = retriever.getFrameAtTime(vp.player.getCurrentPosition() * 1000L);
+            frame = retriever.getFrameAtTime(activity.player.getCurrentPosition() * 1000L);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (RuntimeException e) {
@@ -55,27 +54,27 @@ public class FrameCaptureClickListener implements View.OnClickListener {
 
         // No frame (a file that cannot be decoded, or no frame at the position) saves nothing.
         if (frame == null) {
-            Toast.makeText(vp.activity, "No frame to capture", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activity, "No frame to capture", Toast.LENGTH_SHORT).show();
             return;
         }
-        File imageFile = vp.createScreenshotFile();
+        File imageFile = activity.createScreenshotFile();
         // The stream is closed however the write ends; a failed write is told and not scanned.
         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             // PNG is lossless, so the quality value 90 has no effect.
             if (!frame.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
                 throw new IOException("compress failed");
             }
-            Toast.makeText(vp.activity,
-                    "Image stored at " + vp.createScreenshotFile(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activity,
+                    "Image stored at " + activity.createScreenshotFile(), Toast.LENGTH_SHORT).show();
         } catch (IOException | RuntimeException e) {
             // A null file (no folder could be made) fails here too.
-            Toast.makeText(vp.activity, "Image not stored", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activity, "Image not stored", Toast.LENGTH_SHORT).show();
             return;
         }
 
 
         // Scanning lets gallery apps see the new image. No completion listener is passed.
-        MediaScannerConnection.scanFile(vp.activity,
+        MediaScannerConnection.scanFile(activity.activity,
                 new String[] {imageFile.getPath()},
                 new String[] {"image/*"}, null);
     }

@@ -31,7 +31,7 @@ public class PreviewBinding extends PreviewLayoutBase {
     sViewsWithIds.put(R.id.playPause, 12);
     // This id comes from a library's R class rather than the app's, so that library must be
     // present for the id to resolve.
-    sViewsWithIds.put(com.karumi.dexter.R.id.bottom, 13);
+    sViewsWithIds.put(R.id.bottom, 13);
     sViewsWithIds.put(R.id.whatsShare, 14);
     sViewsWithIds.put(R.id.whatsAppTv, 15);
     sViewsWithIds.put(R.id.download, 16);

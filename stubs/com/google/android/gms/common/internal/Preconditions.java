@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' Preconditions (com.google.android.gms.common.internal), not served:
-// the two checks the code calls; checkState throws IllegalStateException as ExoPlayer's Assertions.checkState does.
+// the null check the code calls.
 package com.google.android.gms.common.internal;
 
 public class Preconditions {
@@ -8,11 +8,5 @@ public class Preconditions {
             throw new NullPointerException(String.valueOf(message));
         }
         return reference;
-    }
-
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
     }
 }

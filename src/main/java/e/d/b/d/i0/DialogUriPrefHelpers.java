@@ -41,10 +41,10 @@ public class DialogUriPrefHelpers {
     }
 
     public static String getStringPref(Context context, String key, String defValue) {
-        return context.getSharedPreferences("MyPref", 0).getString(key, defValue);
+        return context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString(key, defValue);
     }
 
     public static void putStringPref(Context context, String key, String value) {
-        context.getSharedPreferences("MyPref", 0).edit().putString(key, value).apply();
+        context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -18,7 +18,7 @@ import app.ui.ThemeHelper;
  * sort dialogs, search, the private folder and settings.
  */
 public class MainActivity extends AppCompatActivity {
-    public VideosFragment holder;
+    public VideosFragment videosFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,8 +26,8 @@ public class MainActivity extends AppCompatActivity {
         ThemeHelper.applyTheme(this, ThemeHelper.colors);
         setContentView(R.layout.activity_main);
         setSupportActionBar(findViewById(R.id.toolbar));
-        holder = new VideosFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, holder).commit();
+        videosFragment = new VideosFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, videosFragment).commit();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
         if (id == R.id.menuView) {
             VideosFragment.choiceDialog.show();
         } else if (id == R.id.menuSort) {
-            holder.sortDialog.show();
+            videosFragment.sortDialog.show();
         } else if (id == R.id.menuSearch) {
             startActivity(new Intent(this, SearchActivity.class));
         } else if (id == R.id.menuPrivate) {

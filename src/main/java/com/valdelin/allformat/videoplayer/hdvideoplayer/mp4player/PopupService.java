@@ -62,7 +62,7 @@ public class PopupService extends Service {
     private void showWindow() {
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         popupView = LayoutInflater.from(this).inflate(R.layout.popup_player, null);
-        int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         float density = getResources().getDisplayMetrics().density;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams((int) (240 * density),

@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -70,6 +71,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 import app.video.data.FormatUtils;
 import app.video.data.VideoRepository;
@@ -299,7 +301,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       subtitleView = findViewById(R.id.exo_subtitles);
       if (subtitleView != null) {
           subtitleView.applyUserStyle();
-          int typeFaceIndex = Integer.parseInt(activity.getSharedPreferences("MyPref", 0).getString("textTypeFace", "1"));
+          int typeFaceIndex = Integer.parseInt(activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("textTypeFace", "1"));
           Typeface typeface;
           if (typeFaceIndex == 0) {
               typeface = Typeface.DEFAULT;
@@ -592,9 +594,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     if (audioFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
       boolean needNewPlayer = player == null;
       if (needNewPlayer) {
-          AdaptiveTrackSelection.Factory stadiumTrackSelectionFactory = new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
-          trackSelector = new DefaultTrackSelector(stadiumTrackSelectionFactory);
-          trackDialogHelper = new TrackDialogHelper(trackSelector, stadiumTrackSelectionFactory);
+          AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
+          trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+          trackDialogHelper = new TrackDialogHelper(trackSelector, trackSelectionFactory);
 
         trackGroups = null;
 
@@ -645,7 +647,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       // the check; if a request is sent, this call ends and onRequestPermissionsResult calls
       // initializePlayer again.
       boolean needsSdkPermission = false;
-      if (Util.SDK_INT >= 23) {
+      if (Util.SDK_INT >= Build.VERSION_CODES.M) {
         for (Uri uri : uris) {
           if (Util.isLocalFileUri(uri)) {
             if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -752,7 +754,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     super.onStart();
     // On API above 23 the player lives from onStart to onStop; on 23 and below it lives from
     // onResume to onPause. onResume also rebuilds it whenever it is null.
-    if (Util.SDK_INT > 23) {
+    if (Util.SDK_INT > Build.VERSION_CODES.M) {
       initializePlayer();
       FormatUtils.log("onStart");
     }
@@ -763,7 +765,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onResume() {
     super.onResume();
-    if (Util.SDK_INT <= 23 || player == null) {
+    if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
       initializePlayer();
       FormatUtils.log("onResume");
 
@@ -773,7 +775,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onPause() {
     super.onPause();
-    if (Util.SDK_INT <= 23) {
+    if (Util.SDK_INT <= Build.VERSION_CODES.M) {
       releasePlayer();
       FormatUtils.log("onPause");
 
@@ -783,7 +785,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
   @Override
   public void onStop() {
     super.onStop();
-    if (Util.SDK_INT > 23) {
+    if (Util.SDK_INT > Build.VERSION_CODES.M) {
         releasePlayer();
       FormatUtils.log("onStop");
 
@@ -953,7 +955,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
       } else if (scaleToggleButton == v) {
-          Preconditions.checkState(contentFrame != null);
+          Assertions.checkState(contentFrame != null);
         contentFrame.setResizeMode(contentFrame.getNextResizeMode());
         updateScaleButton();
         if (scaleToggleText.getVisibility() == View.GONE) {
@@ -1077,7 +1079,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
       // Only a decoder initialisation failure under error type 1 produces a message; any other
       // error sets the error flag and shows the controls without a dialog.
       if (error.type == 1) {
-      Preconditions.checkState(error.type == 1);
+      Assertions.checkState(error.type == 1);
       Exception cause = (Exception) error.getCause();
       if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
         MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
@@ -1114,7 +1116,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
     playbackError = true;
     if (error.type == 0) {
-      Preconditions.checkState(error.type == 0);
+      Assertions.checkState(error.type == 0);
       Throwable cause = (IOException) error.getCause();
 
       while (cause != null) {
@@ -1389,7 +1391,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                   // An unknown window duration stops the sum, which leaves the total duration that
                   // was gathered before it.
                   if (windowDurationUs == -9223372036854775807L) {
-                      Preconditions.checkState(true);
+                      Assertions.checkState(true);
                       break;
                   }
                   duration += windowDurationUs;
