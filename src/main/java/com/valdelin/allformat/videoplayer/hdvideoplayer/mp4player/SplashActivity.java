@@ -135,11 +135,10 @@ public class SplashActivity extends AppCompatActivity {
                     // A request configuration is pushed only when one of its two tags is specified.
                     if (mobileAdsManager.f.tagForChildDirectedTreatment != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
                             || mobileAdsManager.f.tagForUnderAgeOfConsent != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
-                        RequestConfiguration requestConfiguration = mobileAdsManager.f;
                         try {
-                            mobileAdsManager.c.A4(new tu(requestConfiguration));
-                        } catch (RemoteException e6) {
-                            f_2.P3("Unable to set request configuration parcel.", e6);
+                            mobileAdsManager.c.A4(new tu(mobileAdsManager.f));
+                        } catch (RemoteException exception) {
+                            f_2.P3("Unable to set request configuration parcel.", exception);
                         }
                     }
                     qv.a(context);
@@ -151,8 +150,8 @@ public class SplashActivity extends AppCompatActivity {
                         mobileAdsManager.g = new cu(mobileAdsManager);
                         hg0.b.post(new bu(mobileAdsManager, initializationListener));
                     }
-                } catch (RemoteException e6) {
-                    f_2.j4("MobileAdsSettingManager initialization failed", e6);
+                } catch (RemoteException exception) {
+                    f_2.j4("MobileAdsSettingManager initialization failed", exception);
                 }
             }
         }
@@ -238,12 +237,12 @@ public class SplashActivity extends AppCompatActivity {
             if (!registration.spec.isDefault()) {
                 QuerySpec defaultQuery = QuerySpec.defaultQueryAtPath(registration.spec.path);
                 ValueEventRegistration defaultRegistration = new ValueEventRegistration(registration.repo, registration.eventListener, defaultQuery);
-                List<EventRegistration> list2 = registrar.globalEventRegistrations.get(defaultRegistration);
-                if (list2 == null) {
-                    list2 = new ArrayList<>();
-                    registrar.globalEventRegistrations.put(defaultRegistration, list2);
+                List<EventRegistration> defaultList = registrar.globalEventRegistrations.get(defaultRegistration);
+                if (defaultList == null) {
+                    defaultList = new ArrayList<>();
+                    registrar.globalEventRegistrations.put(defaultRegistration, defaultList);
                 }
-                list2.add(registration);
+                defaultList.add(registration);
             }
             registration.isUserInitiated = true;
             // A registration may be attached only once; attaching it twice fails these checks.
